@@ -161,7 +161,7 @@ public class AvaliacaoTurmaOracleHome extends model.cse.dao.AvaliacaoTurmaHome {
 	private static final String Q_FIND_EPOCAS =
 		"select distinct "
 			+ "a.CD_GRU_AVA as CdGruAva, a.CD_AVALIA as CdAvalia, ep.DS_AVALIA as DsAvalia "
-			+ "from avaturma a , tbepoava ep where a.cd_avalia = ep.cd_avalia " + "and a.cd_gru_ava = ep.cd_gru_ava";
+			+ "from avaturma a , tbepoava ep where a.cd_avalia = ep.cd_avalia " + "and a.cd_gru_ava = ep.cd_gru_ava ";
 
 	private static final String Q_FIND_CD_TURMAS =
 		" select distinct T.cd_turma as CdTurma "

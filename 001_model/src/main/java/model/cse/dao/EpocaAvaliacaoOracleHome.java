@@ -29,7 +29,7 @@ public class EpocaAvaliacaoOracleHome extends EpocaAvaliacaoHome {
     private static final String          Q_FIND_BY_ID       = " select distinct a.CD_GRU_AVA as CdGruAva, a.CD_AVALIA as CdAvalia, a.ds_avalia as CdGruAvaForm, Cd_Emolume AS CdEmolumento, MANU_CXA.DEVOLVE_DS_EMOLUME(Cd_Emolume) AS DsEmolumento, CD_EMOL_EST AS CdEmolEst, MANU_CXA.DEVOLVE_DS_EMOLUME(CD_EMOL_EST) AS DsEmolEst, CD_PUBLICA AS CdPublica, CD_MELHORIA AS CodMelhoria, EMOL_UNICO AS EmolumentoUnicoAnoLectivo from cse.t_tbepoava a  where cd_gru_ava = ?  and cd_avalia = ? ";
     /**
      * The literal text "fields_to_update" is replaced with the SET clause before preparing; the
-     * two key placeholders stay last, so they are always bound as parameters 1 and 2.
+     * two key placeholders stay last, so they are bound after the values of the SET clause.
      */
     private static final String          UPDATE_EPOCA       = " update cse.t_tbepoava set fields_to_update where cd_gru_ava = ? and cd_avalia = ?";
 
@@ -145,18 +145,31 @@ public class EpocaAvaliacaoOracleHome extends EpocaAvaliacaoHome {
         Connection conn = null;
         PreparedStatement prepStat = null;
         StringBuffer query = new StringBuffer();
+        // Each value given on the epoch is set; a null leaves its column as it is.
+        ArrayList<String> values = new ArrayList<String>();
+        String[][] columns = { { "ds_avalia", epoca.getCdGruAvaForm() }, { "cd_emolume", epoca.getCdEmolumento() },
+                { "cd_emol_est", epoca.getCdEmolEst() }, { "cd_publica", epoca.getCdPublica() },
+                { "cd_melhoria", epoca.getCodMelhoria() }, { "emol_unico", epoca.getEmolumentoUnicoAnoLectivo() } };
+        for (String[] column : columns) {
+            if (column[1] != null) {
+                query.append(query.length() > 0 ? ", " : "").append(column[0]).append(" = ?");
+                values.add(column[1]);
+            }
+        }
 
         try {
             conn = SigesNetDataUtil.getSigesConnection();
-            // The buffer is created empty and nothing is appended, so this branch is skipped and
-            // the method issues no statement.
             if (query.length() > 0) {
                 prepStat = conn.prepareStatement(UPDATE_EPOCA.replaceAll(FIELDS_TO_UPDATE, query.toString()));
                 // Order matters !!
-                prepStat.setInt(1, Integer.valueOf(epoca.getCdGruAva()));
-                prepStat.setInt(2, Integer.valueOf(epoca.getCdAvalia()));
+                int pos = 1;
+                for (String value : values) {
+                    prepStat.setString(pos++, value);
+                }
+                prepStat.setInt(pos++, Integer.valueOf(epoca.getCdGruAva()));
+                prepStat.setInt(pos++, Integer.valueOf(epoca.getCdAvalia()));
 
-                prepStat.executeQuery();
+                prepStat.executeUpdate();
             }
         } finally {
             try {

@@ -1,0 +1,8 @@
+-- The types of a student (working student, ...) in a school year and period.
+CREATE TABLE IF NOT EXISTS CSE.T_TIPALU_ALUNO (
+	CD_LECTIVO VARCHAR2(6) NOT NULL,
+	CD_DURACAO VARCHAR2(3),
+	CD_CURSO NUMBER(6) NOT NULL,
+	CD_ALUNO NUMBER(10) NOT NULL,
+	CD_TIP_ALU NUMBER(3) NOT NULL
+);
