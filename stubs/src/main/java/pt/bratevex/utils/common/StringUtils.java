@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the maker's newer framework (DIF): string helpers.
+ */
+package pt.bratevex.utils.common;
+
+public class StringUtils {
+
+	private StringUtils() {
+	}
+
+	public static boolean isNotBlank(String value) {
+		return value != null && !value.trim().isEmpty();
+	}
+}
