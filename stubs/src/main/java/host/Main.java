@@ -3,6 +3,7 @@
  * host it: opens the databases (creating what is absent of their schemas), builds the IoC
  * registry, and serves on host.address:host.port (host/host.properties) with embedded Jetty:
  *   /DIFTasks   the older task controller (tasks.DIFTaskController)
+ *   /DIFAjax    the older AJAX dispatcher (the same class)
  * JSP views are served from the folder host.webapp.
  */
 package host;
@@ -42,6 +43,7 @@ public class Main {
 		web.setResourceBase(webapp.isDirectory() ? webapp.getAbsolutePath() : new File(".").getAbsolutePath());
 		web.setParentLoaderPriority(true);
 		web.addServlet(DIFTaskController.class, "/DIFTasks");
+		web.addServlet(DIFTaskController.class, "/DIFAjax");
 		server.setHandler(web);
 		server.start();
 		return server;

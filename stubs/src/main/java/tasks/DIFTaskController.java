@@ -10,6 +10,10 @@
  * values the tasks put in the response under <Output>; a task error answers its message (<Error>).
  * A user signs in with _US_ and _PW_ (dif_user); the user's details (dif_user_detail) reach the
  * tasks as parameters.
+ * At /DIFAjax the same servlet is the AJAX dispatcher: _CLASS_ names a task class and _METHOD_ one
+ * of its public methods (HttpServletRequest, org.w3c.dom.Document); the request and context are
+ * set up as for a task of the stage that _SR_ and _ST_ name (any stage of the mapping, or none),
+ * and the method's document is the answer.
  */
 package tasks;
 
@@ -73,7 +77,11 @@ public class DIFTaskController extends HttpServlet {
 			doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
 			doc.appendChild(doc.createElement("DIF"));
 			try {
-				runStages(req, doc);
+				if ("/DIFAjax".equals(req.getServletPath())) {
+					runAjax(req, doc);
+				} else {
+					runStages(req, doc);
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 				status = HttpServletResponse.SC_INTERNAL_SERVER_ERROR;
@@ -127,6 +135,34 @@ public class DIFTaskController extends HttpServlet {
 		root.appendChild(output);
 		for (Map.Entry<String, Object> value : context.getResponse().entrySet()) {
 			output.appendChild(toXML(doc, value.getKey(), value.getValue()));
+		}
+	}
+
+	/**
+	 * Calls the AJAX method of the task class that the request names.
+	 */
+	static void runAjax(HttpServletRequest req, Document doc) throws Exception {
+		DIFUserInterface user = signIn(req);
+		DIFRequest request = new DIFRequest(req, false);
+		ArrayList<ParameterData> stageParameters = new ArrayList<ParameterData>();
+		if (request.getService() != null && request.getStage() != null) {
+			String[] stage = getStage(request.getService(), request.getStage());
+			stageParameters = getStageParameters(request.getProvider(), Short.valueOf(stage[0].trim()));
+		}
+		request.initializeParameters(stageParameters, getUserDetails(user),
+				new SecurityMapper(request.getService(), request.getStage()));
+		Class<?> taskClass = Class.forName(req.getParameter("_CLASS_"));
+		Method method = taskClass.getMethod(req.getParameter("_METHOD_"), HttpServletRequest.class, Document.class);
+		if (!DIFBusinessLogic.class.isAssignableFrom(taskClass)) {
+			throw new IOException(taskClass.getName() + " is not a task");
+		}
+		DIFBusinessLogic task = (DIFBusinessLogic) taskClass.getDeclaredConstructor().newInstance();
+		task.setContext(new TaskContext(request, new DIFTrace(taskClass.getSimpleName()), new DIFSession(req.getSession()),
+				user, doc));
+		try {
+			method.invoke(task, req, doc);
+		} catch (java.lang.reflect.InvocationTargetException e) {
+			throw e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
 		}
 	}
 
