@@ -18,7 +18,8 @@ import java.util.regex.Pattern;
 
 public class OracleSqlRewriter {
 
-	private static final char MARK = '\u0001';
+	// Not a control character: String.trim() of a condition would strip it and lose the mark.
+	private static final char MARK = '\uE000';
 
 	private static final Pattern PACKAGE_FUNCTION = Pattern.compile("\\b(\\w+)\\.(\\w+)\\.(\\w+)(\\s*\\()");
 

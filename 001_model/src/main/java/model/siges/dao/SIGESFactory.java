@@ -321,8 +321,9 @@ public interface SIGESFactory {
 	 String getEstadoFichaAzul(String anoLectivo, Long alunoNumero, Long nrFicha) throws SQLException;
 
 	/**
-	 * Its name differs from getExactCodigosPostal only in the ending, and both take the same
-	 * parameter types, so the compiler cannot catch a call to the wrong one.
+	 * Takes the place (descricao) partially, where getExactCodigosPostal wants it whole. The names
+	 * differ only in the ending and the parameter types are the same, so the compiler cannot catch
+	 * a call to the wrong one.
 	 */
 	ArrayList<CodigoPostalData> getExactCodigosPostais(String cdPostal,
 			String localidade, String descricao, OrderByClause order) throws SQLException;

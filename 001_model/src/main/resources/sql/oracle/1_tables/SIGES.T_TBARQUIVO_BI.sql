@@ -1,0 +1,5 @@
+-- Identification archives that issue identity cards.
+CREATE TABLE IF NOT EXISTS SIGES.T_TBARQUIVO_BI (
+	CD_ARQUIVO NUMBER(4) NOT NULL PRIMARY KEY,
+	DS_ARQUIVO VARCHAR2(100)
+);

@@ -1,0 +1,10 @@
+-- Identity-document types; the flags (S/N) say which dates are required and whether the archive is asked.
+CREATE TABLE IF NOT EXISTS SIGES.T_TBTIPO_ID (
+	TIPO_ID NUMBER(3) NOT NULL PRIMARY KEY,
+	DS_TIPO_ID VARCHAR2(100),
+	DS_ABREV_ID VARCHAR2(10),
+	PROTEGIDO CHAR(1),
+	DT_EMISSAO_OBR CHAR(1),
+	DT_VALIDACAO_OBR CHAR(1),
+	ARQUIVO_IDENT CHAR(1)
+);
