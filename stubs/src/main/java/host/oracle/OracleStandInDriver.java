@@ -51,7 +51,7 @@ public class OracleStandInDriver implements Driver {
 		}
 		String h2Url = "jdbc:" + url.substring(PREFIX.length());
 		if (!h2Url.toUpperCase().contains(";MODE=")) {
-			h2Url += ";MODE=Oracle;AUTO_SERVER=TRUE";
+			h2Url += ";MODE=Oracle;AUTO_SERVER=TRUE;DB_CLOSE_DELAY=-1";
 		}
 		Connection conn = new org.h2.Driver().connect(h2Url, info);
 		synchronized (CREATED) {
