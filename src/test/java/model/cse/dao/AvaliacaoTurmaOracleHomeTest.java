@@ -21,7 +21,8 @@ class AvaliacaoTurmaOracleHomeTest {
 		Db.oracle("MERGE INTO CSE.T_TBDISCIP KEY (CD_DISCIP) VALUES (9101, 'Matematica I', NULL)");
 		Db.oracle("MERGE INTO CSE.T_TBDISCIP KEY (CD_DISCIP) VALUES (9102, 'Fisica I', NULL)");
 		for (long discip : new long[] { 9101, 9102 }) {
-			Db.oracle("INSERT INTO CSE.T_TURMA VALUES ('201920', '1', ?, 'T1', 5)", discip);
+			Db.oracle("INSERT INTO CSE.T_TURMA (CD_LECTIVO, CD_DURACAO, CD_DISCIP, CD_TURMA, CD_CURSO)"
+					+ " VALUES ('201920', '1', ?, 'T1', 5)", discip);
 			Db.oracle("INSERT INTO CSE.T_AVATURMA VALUES ('201920', '1', ?, 'T1', 92, 1, 1, DATE '2020-01-15')", discip);
 		}
 		// A season of a year that runs now.

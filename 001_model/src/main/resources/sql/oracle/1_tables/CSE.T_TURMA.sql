@@ -1,10 +1,15 @@
--- Classes of a curricular unit in a year and period.
+-- Classes of a curricular unit in a year and period: their type (T, P, TP, L), the single class
+-- they belong to, regime and places.
 CREATE TABLE IF NOT EXISTS CSE.T_TURMA (
 	CD_LECTIVO VARCHAR2(6) NOT NULL,
 	CD_DURACAO VARCHAR2(3) NOT NULL,
 	CD_DISCIP NUMBER(10) NOT NULL,
 	CD_TURMA VARCHAR2(10) NOT NULL,
 	CD_CURSO NUMBER(6),
+	CD_TIPO_TURMA VARCHAR2(2),
+	CD_TURMA_UNICA VARCHAR2(10),
+	CD_REGIME NUMBER(3),
+	NR_VAGAS NUMBER(4),
 	PRIMARY KEY (CD_LECTIVO, CD_DURACAO, CD_DISCIP, CD_TURMA)
 );
 CREATE SYNONYM IF NOT EXISTS PUBLIC.TURMA FOR CSE.T_TURMA;

@@ -1,0 +1,4 @@
+-- Settings of academic records (one row).
+CREATE TABLE IF NOT EXISTS CSE.T_CONFIGURACAO (
+	MOSTRA_NOTA_NAO_VALIDADA CHAR(1) DEFAULT 'N'
+);

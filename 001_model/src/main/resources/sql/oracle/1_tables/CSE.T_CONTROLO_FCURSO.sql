@@ -1,0 +1,13 @@
+-- End-of-course rules of a plan and branch, per study cycle: the value a student must reach in an
+-- item to finish it. CD_LIMITE 'I' a minimum, 'S' a maximum.
+CREATE TABLE IF NOT EXISTS CSE.T_CONTROLO_FCURSO (
+	CD_CURSO NUMBER(6) NOT NULL,
+	CD_PLANO NUMBER(6) NOT NULL,
+	CD_RAMO NUMBER(6) NOT NULL,
+	CD_CICLO NUMBER(2) NOT NULL,
+	CD_ITEM NUMBER(3) NOT NULL,
+	CD_INDEX NUMBER(3) NOT NULL,
+	VL_VALOR NUMBER(7, 2),
+	CD_LIMITE CHAR(1) DEFAULT 'I',
+	PRIMARY KEY (CD_CURSO, CD_PLANO, CD_RAMO, CD_CICLO, CD_ITEM, CD_INDEX)
+);

@@ -1,0 +1,5 @@
+-- Prescription table of a course's plan.
+CREATE TABLE IF NOT EXISTS CSE.T_PRESCRICOES (
+	CD_CURSO NUMBER(6) NOT NULL,
+	CD_PLANO NUMBER(6) NOT NULL
+);

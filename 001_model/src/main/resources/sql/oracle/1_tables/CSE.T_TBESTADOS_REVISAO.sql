@@ -1,0 +1,6 @@
+-- States of a grade review request; DOCENTE = 'S' for those a teacher works with.
+CREATE TABLE IF NOT EXISTS CSE.T_TBESTADOS_REVISAO (
+	CD_ESTADO NUMBER(3) NOT NULL PRIMARY KEY,
+	DS_ESTADO VARCHAR2(100),
+	DOCENTE CHAR(1) DEFAULT 'N'
+);
