@@ -49,7 +49,7 @@ public class CursoOracleHome extends CursoHome {
 	private static final String Q_FIND_BY_TURMA_UNICA = Q_SELECT + " WHERE C.CD_CURSO IN (SELECT U.CD_CURSO FROM TURMA_UNICA U"
 			+ " WHERE U.CD_LECTIVO = ? AND U.CD_DURACAO = ? AND U.CD_TURMA_UNICA = ?";
 
-	private static final String Q_AND_TIPO_TURMA = " AND U.TIPO_TURMA = ?";
+	private static final String Q_AND_TIPO_TURMA = " AND U.TIPO_HORARIO = ?";
 
 	private static final String Q_AND_REGIME = " AND U.CD_REGIME = ?";
 

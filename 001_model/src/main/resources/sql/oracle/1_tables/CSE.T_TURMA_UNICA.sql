@@ -1,13 +1,16 @@
--- Single classes (turmas unicas) of a course in a year and period: one row per class of a unit
--- that the single class groups.
+-- Single classes (turmas unicas): a set of classes of a course's year that a student takes as a
+-- whole (the classes name theirs in T_TURMA.CD_TURMA_UNICA). TIPO_HORARIO is the type of the
+-- timetable published for it.
 CREATE TABLE IF NOT EXISTS CSE.T_TURMA_UNICA (
 	CD_LECTIVO VARCHAR2(6) NOT NULL,
-	CD_DURACAO VARCHAR2(3) NOT NULL,
-	CD_CURSO NUMBER(6) NOT NULL,
 	CD_TURMA_UNICA VARCHAR2(10) NOT NULL,
-	TIPO_TURMA VARCHAR2(2),
+	CD_CURSO NUMBER(6) NOT NULL,
+	CD_RAMO NUMBER(6),
+	CD_A_S_CUR NUMBER(2),
+	CD_DURACAO VARCHAR2(3),
 	CD_REGIME NUMBER(3),
-	CD_DISCIP NUMBER(10),
-	CD_TURMA VARCHAR2(10)
+	NR_VAGAS NUMBER(4),
+	TIPO_HORARIO VARCHAR2(2),
+	PRIMARY KEY (CD_LECTIVO, CD_TURMA_UNICA)
 );
 CREATE SYNONYM IF NOT EXISTS PUBLIC.TURMA_UNICA FOR CSE.T_TURMA_UNICA;
