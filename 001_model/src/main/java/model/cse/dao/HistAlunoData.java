@@ -1,7 +1,8 @@
 package model.cse.dao;
 
 /**
- * A student's record for a school year (T_HISTALUN): course, plan, branch, curricular year and special period.
+ * A student's record for a school year (T_HISTALUN): course, plan, branch, curricular year, special period,
+ * attendance regime, and the year's totals of units and ECTS credits enrolled and passed.
  */
 public class HistAlunoData {
 
@@ -12,6 +13,11 @@ public class HistAlunoData {
 	private String cdRamo;
 	private String cdASCur;
 	private String cdPespecial;
+	private String cdRegime;
+	private String nrDiscip;
+	private String nrDisApr;
+	private String nrCreEur;
+	private String nrCreEurApr;
 
 	public String getCdLectivo() {
 		return cdLectivo;
@@ -67,5 +73,45 @@ public class HistAlunoData {
 
 	public void setCdPespecial(String cdPespecial) {
 		this.cdPespecial = cdPespecial;
+	}
+
+	public String getCdRegime() {
+		return cdRegime;
+	}
+
+	public void setCdRegime(String cdRegime) {
+		this.cdRegime = cdRegime;
+	}
+
+	public String getNrDiscip() {
+		return nrDiscip;
+	}
+
+	public void setNrDiscip(String nrDiscip) {
+		this.nrDiscip = nrDiscip;
+	}
+
+	public String getNrDisApr() {
+		return nrDisApr;
+	}
+
+	public void setNrDisApr(String nrDisApr) {
+		this.nrDisApr = nrDisApr;
+	}
+
+	public String getNrCreEur() {
+		return nrCreEur;
+	}
+
+	public void setNrCreEur(String nrCreEur) {
+		this.nrCreEur = nrCreEur;
+	}
+
+	public String getNrCreEurApr() {
+		return nrCreEurApr;
+	}
+
+	public void setNrCreEurApr(String nrCreEurApr) {
+		this.nrCreEurApr = nrCreEurApr;
 	}
 }

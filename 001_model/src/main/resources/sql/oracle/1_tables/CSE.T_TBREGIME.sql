@@ -1,0 +1,6 @@
+-- Attendance regimes (day, evening, ...) of a student's year.
+CREATE TABLE IF NOT EXISTS CSE.T_TBREGIME (
+	CD_REGIME VARCHAR2(3) NOT NULL PRIMARY KEY,
+	DS_REGIME VARCHAR2(100),
+	DS_REGIME_EN VARCHAR2(100)
+);

@@ -1,0 +1,8 @@
+-- Study regimes (full time, part time, ...), each with the type of student it gives.
+CREATE TABLE IF NOT EXISTS CSE.T_TBREG_ESTUDO (
+	CD_REGIME VARCHAR2(3) NOT NULL PRIMARY KEY,
+	DS_REGIME VARCHAR2(100),
+	DS_REGIME_EN VARCHAR2(100),
+	CD_TIPO_ALUNO NUMBER(3),
+	CD_ACTIVO CHAR(1) DEFAULT 'S'
+);

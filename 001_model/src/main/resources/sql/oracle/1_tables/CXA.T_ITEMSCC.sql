@@ -1,0 +1,8 @@
+-- Items (charges) of a current account: the amount still owed and its due date.
+CREATE TABLE IF NOT EXISTS CXA.T_ITEMSCC (
+	NR_CONTA NUMBER(10) NOT NULL,
+	ITEM_CONTA NUMBER(10) NOT NULL,
+	VL_DIVIDA NUMBER(12, 2),
+	DT_VENCIMENTO DATE,
+	PRIMARY KEY (NR_CONTA, ITEM_CONTA)
+);
