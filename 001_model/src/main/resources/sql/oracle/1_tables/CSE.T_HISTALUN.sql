@@ -1,4 +1,5 @@
--- A student's yearly record in a course: plan, branch and curricular year of that school year.
+-- A student's record of each school year in a course: plan, branch, curricular year, special
+-- period, regime, and the year's totals of units and credits.
 CREATE TABLE IF NOT EXISTS CSE.T_HISTALUN (
 	CD_LECTIVO VARCHAR2(6) NOT NULL,
 	CD_CURSO NUMBER(6) NOT NULL,
@@ -6,6 +7,12 @@ CREATE TABLE IF NOT EXISTS CSE.T_HISTALUN (
 	CD_PLANO NUMBER(6),
 	CD_RAMO NUMBER(6),
 	CD_A_S_CUR NUMBER(2),
+	CD_PESPECIAL NUMBER(3),
+	CD_REGIME VARCHAR2(3),
+	NR_DISCIP NUMBER(4),
+	NR_DIS_APR NUMBER(4),
+	NR_CRE_EUR NUMBER(6, 2),
+	NR_CRE_EUR_APR NUMBER(6, 2),
 	PRIMARY KEY (CD_LECTIVO, CD_CURSO, CD_ALUNO)
 );
 CREATE SYNONYM IF NOT EXISTS PUBLIC.HISTALUN FOR CSE.T_HISTALUN;
