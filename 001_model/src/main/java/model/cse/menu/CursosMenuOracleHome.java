@@ -22,7 +22,7 @@ public class CursosMenuOracleHome extends CursosMenuHome {
 	private static final String Q_REGRAS_PASSAGEM_ANO = "SELECT COUNT(*) FROM CSE.T_CONTROLO_ITEMS WHERE CD_CURSO = ?"
 			+ " AND CD_PLANO = ? AND CD_RAMO = ?";
 
-	private static final String Q_REGRAS_INSCRICAO = "SELECT COUNT(*) FROM CSE.T_REGRAS_INSCRICAO WHERE CD_CURSO = ?"
+	private static final String Q_REGRAS_INSCRICAO = "SELECT COUNT(*) FROM CSE.T_REGRAS_DISCIP WHERE CD_CURSO = ?"
 			+ " AND CD_PLANO = ? AND CD_RAMO IN (0, ?)";
 
 	private static final String Q_PROPINAS = "SELECT COUNT(*) FROM CXA.T_PROPINAS";

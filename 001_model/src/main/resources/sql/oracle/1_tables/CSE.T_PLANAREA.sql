@@ -1,8 +1,12 @@
--- Scientific areas of a plan and branch.
+-- Scientific areas of a plan and branch in each cycle, with the credits to take in each.
 CREATE TABLE IF NOT EXISTS CSE.T_PLANAREA (
 	CD_CURSO NUMBER(6) NOT NULL,
 	CD_PLANO NUMBER(6) NOT NULL,
 	CD_RAMO NUMBER(6) NOT NULL,
 	CD_AREA NUMBER(6) NOT NULL,
-	PRIMARY KEY (CD_CURSO, CD_PLANO, CD_RAMO, CD_AREA)
+	CD_CICLO NUMBER(1) NOT NULL,
+	NR_MIN_CRE NUMBER(5, 2),
+	NR_MAX_CRE NUMBER(5, 2),
+	CD_NUCLEAR CHAR(1) DEFAULT 'N',
+	PRIMARY KEY (CD_CURSO, CD_PLANO, CD_RAMO, CD_AREA, CD_CICLO)
 );
