@@ -3,6 +3,9 @@
  * host it: opens the databases (creating what is absent of their schemas), builds the IoC
  * registry, and serves on host.address:host.port (host/host.properties) with embedded Jetty:
  *   /DIFTasks   the older task controller (tasks.DIFTaskController)
+ *   /MessageCollector   the runner of the message collectors (tasks.message.plugin.MessageCollectorServlet)
+ * and runs the embedded JMS broker (ActiveMQ) named host.jms.broker, its connection factory bound in
+ * the container's JNDI "java:" namespace under host.jms.connectionFactory.
  * JSP views are served from the folder host.webapp.
  */
 package host;
@@ -11,12 +14,17 @@ import java.io.File;
 import java.net.InetSocketAddress;
 import java.sql.Connection;
 
+import javax.naming.InitialContext;
+
+import org.apache.activemq.ActiveMQConnectionFactory;
+import org.apache.activemq.broker.BrokerService;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.webapp.WebAppContext;
 
 import model.SigesNetDataUtil;
 import pt.bratevex.dif.ioc.DIFIoCRegistry;
 import tasks.DIFTaskController;
+import tasks.message.plugin.MessageCollectorServlet;
 
 public class Main {
 
@@ -34,6 +42,7 @@ public class Main {
 			// The first connections create the schemas.
 		}
 		DIFIoCRegistry.getRegistry();
+		startBroker();
 
 		Server server = new Server(new InetSocketAddress(HostDatabase.getSetting("host.address"), port));
 		WebAppContext web = new WebAppContext();
@@ -42,8 +51,27 @@ public class Main {
 		web.setResourceBase(webapp.isDirectory() ? webapp.getAbsolutePath() : new File(".").getAbsolutePath());
 		web.setParentLoaderPriority(true);
 		web.addServlet(DIFTaskController.class, "/DIFTasks");
+		web.addServlet(MessageCollectorServlet.class, "/MessageCollector");
 		server.setHandler(web);
 		server.start();
 		return server;
+	}
+
+	/**
+	 * Starts the JMS broker, reached in this process at vm://<host.jms.broker>, and by others at the
+	 * connector host.jms.connector when it is set; binds its connection factory in JNDI.
+	 */
+	private static void startBroker() throws Exception {
+		BrokerService broker = new BrokerService();
+		broker.setBrokerName(HostDatabase.getSetting("host.jms.broker"));
+		broker.setPersistent(false);
+		broker.setUseJmx(false);
+		String connector = HostDatabase.getSetting("host.jms.connector");
+		if (connector != null && !connector.trim().isEmpty()) {
+			broker.addConnector(connector.trim());
+		}
+		broker.start();
+		new InitialContext().rebind(HostDatabase.getSetting("host.jms.connectionFactory"),
+				new ActiveMQConnectionFactory("vm://" + broker.getBrokerName() + "?create=false"));
 	}
 }

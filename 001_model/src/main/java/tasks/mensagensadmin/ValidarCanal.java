@@ -142,12 +142,12 @@ public class ValidarCanal extends DIFBusinessLogic {
 			rootElement.appendChild( channelNameNode );
 
 			/* Retornar o numero de tentativas disponiveis*/
-			int failedAattempts = sessionAttemptsCounter.intValue();
+			Integer sessionFailures = objSession.getValue( FAIL_COUNTER_SESSION_KEY );
+			int failedAattempts = sessionFailures == null ? 0 : sessionFailures.intValue();
 			Element failedAttempsNode = dom.createElement( "Tentativas" );
 			rootElement.appendChild( failedAttempsNode );
-			// Remaining tries are shown only after a failure, e.g. counter 1 gives "2". The local
-			// counter is the one read in init() or raised above. After a success or the final
-			// failure it still holds the earlier count, although the session value was removed.
+			// Remaining tries are shown only after a failure, e.g. counter 1 gives "2". The count is
+			// the session's as it stands now, so none is shown after a success or the final failure.
 			if( failedAattempts > 0 ) failedAttempsNode.setAttribute( "value", Integer.toString( 3 - failedAattempts ) );
 
 			objTrace.doTrace ( "....Exiting " + this.getClass().getName() + ".Run" , 3 );

@@ -1,0 +1,7 @@
+package model.msg.dao;
+
+/**
+ * Factory for Oracle access
+ */
+class SigesAlertFactoryOracle implements SigesAlertFactory {
+}
