@@ -6,7 +6,7 @@
  * request the controller builds the DIFRequest (HTTP parameters through the SecurityMapper, the
  * stage's parameters, the user's details) and the TaskContext, creates each task of the stage,
  * calls init(), validator() and run(), and runs the stage that a task redirects to (also after an
- * init() that returned false) in the same request, on a new document. It answers the task's XML document, with the
+ * init() that returned false) in the same request. It answers the task's XML document, with the
  * values the tasks put in the response under <Output>; a task error answers its message (<Error>).
  * A user signs in with _US_ and _PW_ (dif_user); the user's details (dif_user_detail) reach the
  * tasks as parameters.
@@ -127,10 +127,6 @@ public class DIFTaskController extends HttpServlet {
 				break;
 			}
 			request.performRedirection();
-			// The stage redirected to writes its own answer.
-			while (doc.getDocumentElement().hasChildNodes()) {
-				doc.getDocumentElement().removeChild(doc.getDocumentElement().getFirstChild());
-			}
 		}
 		Element root = doc.getDocumentElement();
 		root.setAttribute("service", request.getService());
