@@ -3,6 +3,8 @@
  * host it: opens the databases (creating what is absent of their schemas), builds the IoC
  * registry, and serves on host.address:host.port (host/host.properties) with embedded Jetty:
  *   /DIFTasks   the older task controller (tasks.DIFTaskController)
+ *   host.elearning.path   the e-learning export (tasks.sigesadmin.ems.ProcessRequestELearning), which
+ *               calls /DIFTasks of this server
  * JSP views are served from the folder host.webapp.
  */
 package host;
@@ -17,6 +19,7 @@ import org.eclipse.jetty.webapp.WebAppContext;
 import model.SigesNetDataUtil;
 import pt.bratevex.dif.ioc.DIFIoCRegistry;
 import tasks.DIFTaskController;
+import tasks.sigesadmin.ems.ProcessRequestELearning;
 
 public class Main {
 
@@ -42,6 +45,7 @@ public class Main {
 		web.setResourceBase(webapp.isDirectory() ? webapp.getAbsolutePath() : new File(".").getAbsolutePath());
 		web.setParentLoaderPriority(true);
 		web.addServlet(DIFTaskController.class, "/DIFTasks");
+		web.addServlet(ProcessRequestELearning.class, HostDatabase.getSetting("host.elearning.path"));
 		server.setHandler(web);
 		server.start();
 		return server;

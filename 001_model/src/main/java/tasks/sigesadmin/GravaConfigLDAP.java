@@ -411,6 +411,11 @@ public class GravaConfigLDAP extends DIFBusinessLogic {
 		 * ldap e valor respectivo.
 		 * */
 		HashMap<String, String> temporary = new HashMap<String, String>();	
+		// Every configurable parameter is marked for removal; those the form still holds replace
+		// their mark below, so an attribute taken out of the form is removed.
+		for (String key : LDAPConfigurations.readConfigurableParameters().keySet()) {
+			temporary.put(key, "FOR_REMOVE");
+		}
 		
 		// Pairs are named <prefix>Key and <prefix>Value. For "ATTRIBUTE_3Key"="mail" and
 		// "ATTRIBUTE_3Value"="x", the prefix is "ATTRIBUTE_3" and the entry "mail"→"x" is added.
@@ -425,13 +430,6 @@ public class GravaConfigLDAP extends DIFBusinessLogic {
 		    		paramName = entry.getKey().split("Key")[0];
 		    	} else if (entry.getKey().contains("Value")) {//Se estiver a tratar um value
 		    		paramName = entry.getKey().split("Value")[0];
-		    	}
-		    	
-		    	
-		    	// If an entry's value differs from its own prefix, that prefix is marked for
-		    	// removal. A later put with the same map key replaces the mark.
-		    	if (!entry.getValue().equals(paramName)) {
-		    		temporary.put(paramName, "FOR_REMOVE");
 		    	}
 		    	
 		    	temporary.put(request.getStringAttribute(paramName + "Key"), request.getStringAttribute(paramName + "Value"));

@@ -341,7 +341,9 @@ public class ListaUsersGroupsCredenciaisSiges extends DIFBOAlterarServico
             ArrayList<GroupCredentialData> groups = (ArrayList<GroupCredentialData>) credentialSession.getServiceGroupCredentials(servConfigID);
             ArrayList<UserCredentialData> users = (ArrayList<UserCredentialData>) credentialSession.getServiceUserCredentials(servConfigID);
             PubRes = usersPubResult(users,ListaOpera,PubRes);
-            PubRes = groupsPubResult(groups,ListaOpera,PubRes);
+            // groupsPubResult starts a list of its own: the groups' rows follow the users' rows.
+            ArrayList<UserGroupServiceCredentialData> GroupPubRes = groupsPubResult(groups,ListaOpera,null);
+            if (PubRes == null) PubRes = GroupPubRes; else if (GroupPubRes != null) PubRes.addAll(GroupPubRes);
             listaServicos = PubRes;
             setListToXML(getContext().getXMLDocument(), listaServicos);
 

@@ -32,3 +32,57 @@ CREATE TABLE IF NOT EXISTS dif_parameter (
 	param_value VARCHAR(1000),
 	PRIMARY KEY (provider_id, parameter_group_id, param_key)
 );
+-- The administration's data: the identifier and external id (directory name) of a group, the
+-- external id of a user, the programs' applications, media, service configurations (a service of an
+-- application on a media, its stages and operations) and the credentials of groups and users.
+ALTER TABLE dif_group ADD COLUMN IF NOT EXISTS identifier SMALLINT;
+ALTER TABLE dif_group ADD COLUMN IF NOT EXISTS external_id VARCHAR(250);
+ALTER TABLE dif_user ADD COLUMN IF NOT EXISTS external_id VARCHAR(250);
+CREATE TABLE IF NOT EXISTS dif_message_translation (
+	provider_id SMALLINT NOT NULL,
+	message_id BIGINT NOT NULL,
+	language_id SMALLINT NOT NULL,
+	message_text VARCHAR(4000),
+	PRIMARY KEY (provider_id, message_id, language_id)
+);
+CREATE TABLE IF NOT EXISTS dif_application (
+	provider_id SMALLINT NOT NULL,
+	application_id SMALLINT NOT NULL,
+	name VARCHAR(100) NOT NULL,
+	program VARCHAR(100),
+	PRIMARY KEY (provider_id, application_id)
+);
+CREATE TABLE IF NOT EXISTS dif_media (
+	media_id SMALLINT PRIMARY KEY,
+	name VARCHAR(100) NOT NULL
+);
+CREATE TABLE IF NOT EXISTS dif_service_configuration (
+	service_configuration_id INTEGER PRIMARY KEY,
+	provider_id SMALLINT NOT NULL,
+	application_id SMALLINT NOT NULL,
+	media_id SMALLINT NOT NULL,
+	service_id VARCHAR(20) NOT NULL,
+	config_id SMALLINT,
+	name VARCHAR(250),
+	description_message_id BIGINT
+);
+CREATE TABLE IF NOT EXISTS dif_stage (
+	service_configuration_id INTEGER NOT NULL,
+	stage_id SMALLINT NOT NULL,
+	PRIMARY KEY (service_configuration_id, stage_id)
+);
+CREATE TABLE IF NOT EXISTS dif_service_operation (
+	service_configuration_operation_id INTEGER PRIMARY KEY,
+	service_configuration_id INTEGER NOT NULL,
+	name VARCHAR(100) NOT NULL
+);
+CREATE TABLE IF NOT EXISTS dif_group_credential (
+	group_id SMALLINT NOT NULL,
+	service_configuration_operation_id INTEGER NOT NULL,
+	PRIMARY KEY (group_id, service_configuration_operation_id)
+);
+CREATE TABLE IF NOT EXISTS dif_user_credential (
+	user_id BIGINT NOT NULL,
+	service_configuration_operation_id INTEGER NOT NULL,
+	PRIMARY KEY (user_id, service_configuration_operation_id)
+);

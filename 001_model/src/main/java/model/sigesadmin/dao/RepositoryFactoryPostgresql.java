@@ -203,7 +203,7 @@ class RepositoryFactoryPostgresql implements RepositoryFactory {
     public void updatesGroupDefinition(GroupDefinitionData propValues,
             GroupDefinitionData oldValues) throws SQLException {
         GroupDefinitionHome home = GroupDefinitionPostgresqlHome.getHome();
-        home.updateGroupDefinition(propValues, oldValues);
+        home.updateGroupDefinition(oldValues, propValues);
     }
 
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the maker's older task framework: the message session: the languages of the stages and the messages in each language,
- * kept in PostgreSQL (dif_language, ...).
+ * kept in PostgreSQL (dif_language, dif_message_translation, ...).
  */
 package model.ejb.session;
 
@@ -11,7 +11,9 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 
 import host.HostDatabase;
+import host.HostSql;
 import model.interfaces.LanguageData;
+import model.interfaces.MessageTranslationData;
 
 public class MessageSessionLocal {
 
@@ -24,6 +26,13 @@ public class MessageSessionLocal {
 	public LanguageData getDefaultLanguage(Short provider, Short application, Short media) throws SQLException {
 		ArrayList<LanguageData> found = languages("SELECT language_id, name FROM dif_language WHERE is_default = 'S'");
 		return found.isEmpty() ? null : found.get(0);
+	}
+
+	/** The text of the provider's message in the language (its name), or null. */
+	public MessageTranslationData getMessage(Short provider, String language, Long messageId) {
+		return HostSql.first("SELECT t.message_text FROM dif_message_translation t JOIN dif_language l"
+				+ " ON l.language_id = t.language_id WHERE t.provider_id = ? AND l.name = ? AND t.message_id = ?",
+				rs -> new MessageTranslationData(rs.getString(1)), provider, language, messageId);
 	}
 
 	private static ArrayList<LanguageData> languages(String sql) throws SQLException {

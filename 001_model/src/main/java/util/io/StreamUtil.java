@@ -1,0 +1,23 @@
+package util.io;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Reading of streams.
+ */
+public class StreamUtil {
+
+	private StreamUtil() {
+	}
+
+	/** The rest of the stream as UTF-8 text; the stream is closed. */
+	public static String readStream(InputStream in) throws IOException {
+		try {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		} finally {
+			in.close();
+		}
+	}
+}
