@@ -2,7 +2,8 @@
  * Part of the host stand-in: its settings (host/host.properties, each overridden by a system
  * property of the same name) and the PostgreSQL connection where the frameworks keep their data.
  * The first connection creates what is absent of the PostgreSQL tables, the program's and the
- * stand-ins' (sql/postgresql/ of the classpath).
+ * stand-ins' (sql/postgresql/ of the classpath), in the schema that the URL's currentSchema names
+ * (created when absent; the tests use their own).
  */
 package host;
 
@@ -39,6 +40,11 @@ public class HostDatabase {
 				getSetting("host.pg.password"));
 		synchronized (HostDatabase.class) {
 			if (!created) {
+				java.util.regex.Matcher schema = java.util.regex.Pattern.compile("currentSchema=(\\w+)")
+						.matcher(getSetting("host.pg.url"));
+				if (schema.find()) {
+					conn.createStatement().execute("CREATE SCHEMA IF NOT EXISTS " + schema.group(1));
+				}
 				SqlScripts.run(conn, "sql/postgresql");
 				created = true;
 			}

@@ -5,6 +5,8 @@
  *   /DIFTasks   the older task controller (tasks.DIFTaskController)
  *   /DIFAjax    the older AJAX dispatcher (the same class)
  *   /MessageCollector   the runner of the message collectors (tasks.message.plugin.MessageCollectorServlet)
+ *   host.elearning.path   the e-learning export (tasks.sigesadmin.ems.ProcessRequestELearning), which
+ *               calls /DIFTasks of this server
  * and runs the embedded JMS broker (ActiveMQ) named host.jms.broker, its connection factory bound in
  * the container's JNDI "java:" namespace under host.jms.connectionFactory.
  * JSP views are served from the folder host.webapp.
@@ -26,6 +28,7 @@ import model.SigesNetDataUtil;
 import pt.bratevex.dif.ioc.DIFIoCRegistry;
 import tasks.DIFTaskController;
 import tasks.message.plugin.MessageCollectorServlet;
+import tasks.sigesadmin.ems.ProcessRequestELearning;
 
 public class Main {
 
@@ -54,6 +57,7 @@ public class Main {
 		web.addServlet(DIFTaskController.class, "/DIFTasks");
 		web.addServlet(DIFTaskController.class, "/DIFAjax");
 		web.addServlet(MessageCollectorServlet.class, "/MessageCollector");
+		web.addServlet(ProcessRequestELearning.class, HostDatabase.getSetting("host.elearning.path"));
 		server.setHandler(web);
 		server.start();
 		return server;

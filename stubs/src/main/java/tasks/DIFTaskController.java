@@ -1,6 +1,6 @@
 /*
  * Stand-in for the maker's older task controller, the servlet at /DIFTasks. _SR_ (service) and
- * _ST_ (stage) pick the stage in the classpath file host/tasks.properties:
+ * _ST_ (stage) pick the stage in the classpath files host/tasks.properties:
  *   <service>.<stage> = <stage id> [; <task class>, ...]
  * The stage id is the stage's parameter group (its parameters are kept in dif_parameter). For each
  * request the controller builds the DIFRequest (HTTP parameters through the SecurityMapper, the
@@ -192,8 +192,11 @@ public class DIFTaskController extends HttpServlet {
 	static synchronized String[] getStage(String service, Short stage) throws IOException {
 		if (stages == null) {
 			Properties mapping = new Properties();
-			try (InputStream in = DIFTaskController.class.getClassLoader().getResourceAsStream(MAPPING_FILE)) {
-				mapping.load(in);
+			for (java.util.Enumeration<java.net.URL> files = DIFTaskController.class.getClassLoader()
+					.getResources(MAPPING_FILE); files.hasMoreElements();) {
+				try (InputStream in = files.nextElement().openStream()) {
+					mapping.load(in);
+				}
 			}
 			stages = mapping;
 		}

@@ -4,13 +4,21 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+/**
+ * Dates to and from text in a SimpleDateFormat pattern.
+ */
 public class DateConverter {
 
 	private DateConverter() {
 	}
 
-	/** The date that the text gives in the pattern (SimpleDateFormat). */
 	public static Date stringToDate(String date, String pattern) throws ParseException {
-		return new SimpleDateFormat(pattern).parse(date);
+		SimpleDateFormat format = new SimpleDateFormat(pattern);
+		format.setLenient(false);
+		return format.parse(date);
+	}
+
+	public static String dateToString(Date date, String pattern) {
+		return new SimpleDateFormat(pattern).format(date);
 	}
 }
