@@ -6,6 +6,10 @@ package pt.bratevex.dif.exception;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import pt.bratevex.dif.controller.interfaces.IDIFContext;
+import pt.bratevex.dif.utils.logging.DIFLogger;
+import pt.bratevex.log.LogLevel;
+
 @SuppressWarnings("serial")
 public class BusinessException extends Exception {
 
@@ -18,6 +22,17 @@ public class BusinessException extends Exception {
 	public BusinessException addToExceptionContext(String name, Object value) {
 		context.put(name, value);
 		return this;
+	}
+
+	/** Adds the session and language of the request. */
+	public BusinessException addToExceptionContext(IDIFContext context) {
+		return addToExceptionContext("session", context.getSession().getSessionID()).addToExceptionContext("language",
+				context.getLanguage());
+	}
+
+	/** Logs the error with its context (the one level there is, ERROR). */
+	public void log(LogLevel level) {
+		DIFLogger.getLogger().error(level + " " + getRenderedExceptionContext());
 	}
 
 	public String getRenderedExceptionContext() {

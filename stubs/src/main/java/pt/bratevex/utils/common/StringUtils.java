@@ -8,7 +8,11 @@ public class StringUtils {
 	private StringUtils() {
 	}
 
+	public static boolean isBlank(String value) {
+		return value == null || value.trim().isEmpty();
+	}
+
 	public static boolean isNotBlank(String value) {
-		return value != null && !value.trim().isEmpty();
+		return !isBlank(value);
 	}
 }

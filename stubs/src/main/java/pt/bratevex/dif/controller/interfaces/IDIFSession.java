@@ -3,6 +3,8 @@
  */
 package pt.bratevex.dif.controller.interfaces;
 
+import pt.bratevex.dif.controller.objects.DIFUserInSession;
+
 public interface IDIFSession {
 
 	String getSessionID();
@@ -10,4 +12,14 @@ public interface IDIFSession {
 	String getLanguage();
 
 	void setLanguage(String language);
+
+	Object getAttribute(String name);
+
+	void addAttribute(String name, Object value);
+
+	/** Whether a user signed in in this session. */
+	boolean isLogged();
+
+	/** The user signed in, or null. */
+	DIFUserInSession getUser();
 }

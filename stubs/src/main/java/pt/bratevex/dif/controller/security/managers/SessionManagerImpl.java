@@ -6,6 +6,7 @@ package pt.bratevex.dif.controller.security.managers;
 import java.util.concurrent.ConcurrentHashMap;
 
 import pt.bratevex.dif.controller.interfaces.IDIFSession;
+import pt.bratevex.dif.controller.objects.DIFUserInSession;
 import pt.bratevex.dif.startup.DIFGeneralConfigurationParameters;
 
 public class SessionManagerImpl implements ISessionManager {
@@ -22,6 +23,11 @@ public class SessionManagerImpl implements ISessionManager {
 		return sessions.computeIfAbsent(sessionId, id -> new IDIFSession() {
 			private String language = DIFGeneralConfigurationParameters.getInstance().getDefaultLanguage();
 
+			private final ConcurrentHashMap<String, Object> attributes = new ConcurrentHashMap<String, Object>();
+
+			// null until a sign-in sets it
+			private DIFUserInSession user;
+
 			@Override
 			public String getSessionID() {
 				return id;
@@ -35,6 +41,30 @@ public class SessionManagerImpl implements ISessionManager {
 			@Override
 			public void setLanguage(String language) {
 				this.language = language;
+			}
+
+			@Override
+			public Object getAttribute(String name) {
+				return attributes.get(name);
+			}
+
+			@Override
+			public void addAttribute(String name, Object value) {
+				if (value == null) {
+					attributes.remove(name);
+				} else {
+					attributes.put(name, value);
+				}
+			}
+
+			@Override
+			public boolean isLogged() {
+				return user != null;
+			}
+
+			@Override
+			public DIFUserInSession getUser() {
+				return user;
 			}
 		});
 	}

@@ -1,0 +1,12 @@
+package pt.bratevex.siges.model;
+
+import pt.bratevex.dif.model.dataset.IDataSet;
+import pt.bratevex.siges.model.data.cse.TableLectivo;
+
+/**
+ * The data sets of the academic records module (CSE).
+ */
+public interface ICSEService {
+
+	IDataSet<TableLectivo> getTableLectivoDataSet();
+}

@@ -1,0 +1,23 @@
+<%@ page contentType="text/html;charset=UTF-8" pageEncoding="UTF-8" trimDirectiveWhitespaces="true" %>
+<%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %>
+<%-- ReportsStage: the editable text block and the visible reports by category, those the user may open
+     (a report restricted to groups only for a signed-in user). --%>
+<!DOCTYPE html>
+<html>
+<head><meta charset="UTF-8"><title>Relatórios</title></head>
+<body>
+<h1>Relatórios</h1>
+<div class="content" data-editable="${stageResults.contentEditable == true}">${stageResults.content.content}</div>
+<c:forEach var="category" items="${stage.reportCategories}">
+<h2><c:out value="${category.description}"/></h2>
+<ul class="reports">
+	<c:forEach var="report" items="${category.reports}">
+	<c:if test="${(empty report.restrictAccessToGroups or stageResults.isLogged) and stage.validateAccessToReport(report)}">
+	<li data-document="${report.documentId}"><c:out value="${report.title}"/>
+		<c:if test="${not empty report.description}"><p><c:out value="${report.description}"/></p></c:if></li>
+	</c:if>
+	</c:forEach>
+</ul>
+</c:forEach>
+</body>
+</html>

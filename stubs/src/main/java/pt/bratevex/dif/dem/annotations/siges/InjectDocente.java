@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the maker's newer framework (DIF): the field that receives the teacher (DocenteUser) signed in.
+ */
+package pt.bratevex.dif.dem.annotations.siges;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface InjectDocente {
+}

@@ -1,0 +1,152 @@
+/*
+ * Stand-in for the maker's newer framework (DIF): the records of a Hibernate entity. Each call
+ * runs in the transaction of the thread's current session, begun (and then committed) here when
+ * none is active.
+ */
+package pt.bratevex.dif.model.dataset;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+
+import org.hibernate.Criteria;
+import org.hibernate.Session;
+import org.hibernate.SessionFactory;
+import org.hibernate.criterion.CriteriaSpecification;
+import org.hibernate.criterion.Order;
+import org.hibernate.criterion.Restrictions;
+import org.hibernate.engine.SessionFactoryImplementor;
+import org.hibernate.persister.entity.PropertyMapping;
+import org.hibernate.type.AssociationType;
+import org.hibernate.type.Type;
+
+import pt.bratevex.dif.model.utils.AbstractBeanAttributesDefinition;
+
+public class HibernateDataSet<T> implements IDataSet<T> {
+
+	private final Class<T> entityClass;
+
+	private final SessionFactory sessionFactory;
+
+	/** The key and the attribute definitions are those of the entity's mapping. */
+	public HibernateDataSet(Class<T> entityClass, SessionFactory sessionFactory, String pkFields,
+			AbstractBeanAttributesDefinition definitions) {
+		this.entityClass = entityClass;
+		this.sessionFactory = sessionFactory;
+	}
+
+	@Override
+	public Query<T> query() {
+		return new Query<T>(this);
+	}
+
+	@Override
+	public T get(String id) throws DataSetException {
+		return inTransaction(session -> entityClass.cast(session.get(entityClass,
+				(Serializable) convert(id, sessionFactory.getClassMetadata(entityClass).getIdentifierType()))));
+	}
+
+	@SuppressWarnings("unchecked")
+	List<T> list(Query<T> query) throws DataSetException {
+		return inTransaction(session -> {
+			Criteria criteria = session.createCriteria(entityClass);
+			Map<String, String> aliases = new HashMap<String, String>();
+			for (String join : query.joins.keySet()) {
+				resolve(criteria, aliases, query.joins, join, true);
+			}
+			for (Filter filter : query.filters) {
+				Object[] property = resolve(criteria, aliases, query.joins, filter.getAttributeName(), false);
+				String path = (String) property[0];
+				if (filter.getType() == FilterType.IS_NOT_NULL) {
+					criteria.add(Restrictions.isNotNull(path));
+				} else if (filter.getValue() == null) {
+					criteria.add(Restrictions.isNull(path));
+				} else {
+					criteria.add(Restrictions.eq(path, convert(filter.getValue(), (Type) property[1])));
+				}
+			}
+			for (Sort sort : query.sorts) {
+				String path = (String) resolve(criteria, aliases, query.joins, sort.getAttributeName(), false)[0];
+				criteria.addOrder(sort.getMode() == SortMode.DESCENDING ? Order.desc(path) : Order.asc(path));
+			}
+			if (query.distinctEntities) {
+				criteria.setResultTransformer(CriteriaSpecification.DISTINCT_ROOT_ENTITY);
+			}
+			return criteria.list();
+		});
+	}
+
+	private <R> R inTransaction(Function<Session, R> work) throws DataSetException {
+		Session session = sessionFactory.getCurrentSession();
+		boolean active = session.getTransaction().isActive();
+		if (!active) {
+			session.beginTransaction();
+		}
+		try {
+			R result = work.apply(session);
+			if (!active) {
+				session.getTransaction().commit();
+			}
+			return result;
+		} catch (RuntimeException e) {
+			if (!active && session.getTransaction().isActive()) {
+				session.getTransaction().rollback();
+			}
+			throw new DataSetException("Cannot query " + entityClass.getSimpleName() + ": " + e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The criteria path of an attribute path and its type: each relation the path goes through
+	 * (and, with aliasLast, the relation it names) gets an alias, joined as addJoin said or
+	 * normally.
+	 */
+	private Object[] resolve(Criteria criteria, Map<String, String> aliases, Map<String, JoinType> joins, String path,
+			boolean aliasLast) {
+		SessionFactoryImplementor factory = (SessionFactoryImplementor) sessionFactory;
+		PropertyMapping entity = (PropertyMapping) factory.getEntityPersister(entityClass.getName());
+		String alias = null;
+		String property = null;
+		String[] parts = path.split("\\.");
+		Type type = null;
+		for (int i = 0; i < parts.length; i++) {
+			property = property == null ? parts[i] : property + "." + parts[i];
+			type = entity.toType(property);
+			if (type.isAssociationType() && (i < parts.length - 1 || aliasLast)) {
+				String relation = String.join(".", Arrays.copyOf(parts, i + 1));
+				String relationAlias = aliases.get(relation);
+				if (relationAlias == null) {
+					relationAlias = relation.replace('.', '_');
+					criteria.createAlias(alias == null ? property : alias + "." + property, relationAlias,
+							joins.get(relation) == JoinType.LEFT_OUTER_JOIN ? CriteriaSpecification.LEFT_JOIN
+									: CriteriaSpecification.INNER_JOIN);
+					aliases.put(relation, relationAlias);
+				}
+				alias = relationAlias;
+				entity = (PropertyMapping) factory.getEntityPersister(((AssociationType) type).getAssociatedEntityName(factory));
+				property = null;
+			}
+		}
+		return new Object[] { property == null ? alias : alias == null ? property : alias + "." + property, type };
+	}
+
+	private static Object convert(String value, Type type) {
+		Class<?> javaType = type.getReturnedClass();
+		if (javaType == Boolean.class || javaType == boolean.class) {
+			return Boolean.valueOf(value.trim());
+		} else if (javaType == Long.class || javaType == long.class) {
+			return Long.valueOf(value.trim());
+		} else if (javaType == Integer.class || javaType == int.class) {
+			return Integer.valueOf(value.trim());
+		} else if (javaType == Short.class || javaType == short.class) {
+			return Short.valueOf(value.trim());
+		} else if (javaType == BigDecimal.class) {
+			return new BigDecimal(value.trim());
+		}
+		return value;
+	}
+}

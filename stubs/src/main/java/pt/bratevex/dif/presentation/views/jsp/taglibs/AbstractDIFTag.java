@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the maker's newer framework (DIF): the base of its JSP tags; here only the style
+ * provider that the tags share.
+ */
+package pt.bratevex.dif.presentation.views.jsp.taglibs;
+
+public abstract class AbstractDIFTag {
+
+	private static final WebUIStyleProvider STYLE_PROVIDER = new WebUIStyleProvider();
+
+	public static WebUIStyleProvider getWebUIStyleProvider() {
+		return STYLE_PROVIDER;
+	}
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the maker's rules framework: the name of a flow.
+ */
+package pt.bratevex.dif.rules.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface Flow {
+
+	String name();
+}

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the maker's document repository: the documents a session may download are kept
+ * in the session (attribute "DocumentRepository.authorizedDocuments", a set of ids).
+ */
+package pt.bratevex.dif.utils.extensions.document;
+
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import pt.bratevex.dif.controller.interfaces.IDIFSession;
+
+public class DocumentRepositoryManagerImpl implements IDocumentRepositoryManager {
+
+	private static final String AUTHORIZED_DOCUMENTS = "DocumentRepository.authorizedDocuments";
+
+	@Override
+	@SuppressWarnings("unchecked")
+	public synchronized void authorizeDocumentForCurrentSession(IDIFSession session, Long documentId) {
+		Set<Long> authorized = (Set<Long>) session.getAttribute(AUTHORIZED_DOCUMENTS);
+		if (authorized == null) {
+			authorized = ConcurrentHashMap.newKeySet();
+			session.addAttribute(AUTHORIZED_DOCUMENTS, authorized);
+		}
+		authorized.add(documentId);
+	}
+}

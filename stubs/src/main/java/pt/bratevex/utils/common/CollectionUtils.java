@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the maker's utilities: collection helpers.
+ */
+package pt.bratevex.utils.common;
+
+import java.util.List;
+
+public class CollectionUtils {
+
+	private CollectionUtils() {
+	}
+
+	/** The items joined with ",". */
+	public static String listToCommaSeparatedString(List<String> list) {
+		return String.join(",", list);
+	}
+}

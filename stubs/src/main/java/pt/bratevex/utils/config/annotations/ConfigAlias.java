@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the maker's configuration framework: the name and description a setting is shown with.
+ */
+package pt.bratevex.utils.config.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface ConfigAlias {
+
+	String name();
+
+	String description();
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the maker's configuration framework: the values a setting may take ("key=label,...").
+ */
+package pt.bratevex.utils.config.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface ConfigLOVValues {
+
+	String value();
+}
