@@ -7,24 +7,33 @@
  *   /MessageCollector   the runner of the message collectors (tasks.message.plugin.MessageCollectorServlet)
  *   host.elearning.path   the e-learning export (tasks.sigesadmin.ems.ProcessRequestELearning), which
  *               calls /DIFTasks of this server
+ *   /page       the newer framework's pages (PageDispatcher), the stages that the applications
+ *               register (StageRegistry), after each IApplicationConfiguration has run
  * and runs the embedded JMS broker (ActiveMQ) named host.jms.broker, its connection factory bound in
  * the container's JNDI "java:" namespace under host.jms.connectionFactory.
- * JSP views are served from the folder host.webapp.
+ * JSP views (JSTL allowed) are served from the folder host.webapp.
  */
 package host;
 
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.sql.Connection;
+import java.util.Collections;
 
 import javax.naming.InitialContext;
 
 import org.apache.activemq.ActiveMQConnectionFactory;
 import org.apache.activemq.broker.BrokerService;
+import org.apache.tomcat.InstanceManager;
+import org.apache.tomcat.SimpleInstanceManager;
+import org.eclipse.jetty.annotations.ServletContainerInitializersStarter;
+import org.eclipse.jetty.apache.jsp.JettyJasperInitializer;
+import org.eclipse.jetty.plus.annotation.ContainerInitializer;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.webapp.WebAppContext;
 
 import model.SigesNetDataUtil;
+import pt.bratevex.dif.dem.interfaces.IApplicationConfiguration;
 import pt.bratevex.dif.ioc.DIFIoCRegistry;
 import tasks.DIFTaskController;
 import tasks.message.plugin.MessageCollectorServlet;
@@ -45,8 +54,12 @@ public class Main {
 		try (Connection oracle = SigesNetDataUtil.getSigesConnection(); Connection postgresql = HostDatabase.getConnection()) {
 			// The first connections create the schemas.
 		}
-		DIFIoCRegistry.getRegistry();
 		startBroker();
+		StageRegistry.getRegistry();
+		for (IApplicationConfiguration configuration : DIFIoCRegistry.getRegistry()
+				.getImplementations(IApplicationConfiguration.class)) {
+			configuration.processConfigurations();
+		}
 
 		Server server = new Server(new InetSocketAddress(HostDatabase.getSetting("host.address"), port));
 		WebAppContext web = new WebAppContext();
@@ -58,6 +71,13 @@ public class Main {
 		web.addServlet(DIFTaskController.class, "/DIFAjax");
 		web.addServlet(MessageCollectorServlet.class, "/MessageCollector");
 		web.addServlet(ProcessRequestELearning.class, HostDatabase.getSetting("host.elearning.path"));
+		web.addServlet(PageDispatcher.class, "/page");
+		// JSP: Jasper's initializer, with the TLDs of JSTL's jar.
+		web.setAttribute("org.eclipse.jetty.server.webapp.ContainerIncludeJarPattern", ".*/taglibs-standard-impl-[^/]*\\.jar$");
+		web.setAttribute("org.eclipse.jetty.containerInitializers",
+				Collections.singletonList(new ContainerInitializer(new JettyJasperInitializer(), null)));
+		web.setAttribute(InstanceManager.class.getName(), new SimpleInstanceManager());
+		web.addBean(new ServletContainerInitializersStarter(web), true);
 		server.setHandler(web);
 		server.start();
 		return server;

@@ -1,9 +1,15 @@
 /*
- * Stand-in for the configuration exception of the maker's utilities framework: the checked
- * exception that reading a configuration may throw.
+ * Stand-in for the maker's configuration framework: a setting that cannot be read or written.
  */
 package pt.bratevex.utils.config;
 
 @SuppressWarnings("serial")
 public class ConfigurationException extends Exception {
+
+	public ConfigurationException() {
+	}
+
+	public ConfigurationException(String message, Throwable cause) {
+		super(message, cause);
+	}
 }
