@@ -43,14 +43,14 @@ public abstract class BaseNavBarTask extends DIFBusinessLogic {
 
 	protected void checkMenuParamsValid() {
 
-		if (getApplicationRedirId() == null)
-			throw new TaskException("Parametro 'MENU_AP_' não indicado ou inválido.");
+		if (getApplicationMenuId() == null)
+			throw new TaskException("Parametro 'MENU__AP_' não indicado ou inválido.");
 
-		if (getMediaRedirId() == null)
-			throw new TaskException("Parametro 'MENU_MD_' não indicado ou inválido.");
+		if (getMediaMenuId() == null)
+			throw new TaskException("Parametro 'MENU__MD_' não indicado ou inválido.");
 
-		if (getServiceRedirId() == null)
-			throw new TaskException("Parametro 'MENU_SR_' não indicado ou inválido.");
+		if (getServiceMenuId() == null)
+			throw new TaskException("Parametro 'MENU__SR_' não indicado ou inválido.");
 
 		if (getInstanceId() == null)
 			throw new TaskException("Parametro 'instanceid' não indicado ou inválido.");

@@ -37,7 +37,8 @@ CREATE TABLE IF NOT EXISTS dif_parameter (
 	PRIMARY KEY (provider_id, parameter_group_id, param_key)
 );
 -- The administration's data: the programs' applications, media, service configurations (a service
--- of an application on a media, its stages and operations) and the credentials of groups and users.
+-- of an application on a media, its stages and operations; one with a config id or an instance id is
+-- specific, one without both is the service's generic one) and the credentials of groups and users.
 CREATE TABLE IF NOT EXISTS dif_message_translation (
 	provider_id SMALLINT NOT NULL,
 	message_id BIGINT NOT NULL,
@@ -45,6 +46,7 @@ CREATE TABLE IF NOT EXISTS dif_message_translation (
 	message_text VARCHAR(4000),
 	PRIMARY KEY (provider_id, message_id, language_id)
 );
+CREATE SEQUENCE IF NOT EXISTS dif_message_id_seq;
 CREATE TABLE IF NOT EXISTS dif_application (
 	provider_id SMALLINT NOT NULL,
 	application_id SMALLINT NOT NULL,
@@ -64,7 +66,8 @@ CREATE TABLE IF NOT EXISTS dif_service_configuration (
 	service_id VARCHAR(20) NOT NULL,
 	config_id SMALLINT,
 	name VARCHAR(250),
-	description_message_id BIGINT
+	description_message_id BIGINT,
+	instance_id VARCHAR(50)
 );
 CREATE TABLE IF NOT EXISTS dif_stage (
 	service_configuration_id INTEGER NOT NULL,

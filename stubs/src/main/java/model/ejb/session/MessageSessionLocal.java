@@ -1,6 +1,7 @@
 /*
  * Stand-in for the maker's older task framework: the message session: the languages of the stages and the messages in each language,
- * kept in PostgreSQL (dif_language, dif_message_translation, ...).
+ * kept in PostgreSQL (dif_language, dif_message_translation, ...). A new message takes its id from
+ * the sequence dif_message_id_seq.
  */
 package model.ejb.session;
 
@@ -13,6 +14,7 @@ import java.util.ArrayList;
 import host.HostDatabase;
 import host.HostSql;
 import model.interfaces.LanguageData;
+import model.interfaces.MessageData;
 import model.interfaces.MessageTranslationData;
 
 public class MessageSessionLocal {
@@ -33,6 +35,32 @@ public class MessageSessionLocal {
 		return HostSql.first("SELECT t.message_text FROM dif_message_translation t JOIN dif_language l"
 				+ " ON l.language_id = t.language_id WHERE t.provider_id = ? AND l.name = ? AND t.message_id = ?",
 				rs -> new MessageTranslationData(rs.getString(1)), provider, language, messageId);
+	}
+
+	/** The text of the provider's message in the language (its id), or null. */
+	public MessageTranslationData getMessage(Short provider, Short languageId, Long messageId) {
+		return HostSql.first("SELECT message_text FROM dif_message_translation WHERE provider_id = ? AND language_id = ?"
+				+ " AND message_id = ?", rs -> new MessageTranslationData(rs.getString(1)), provider, languageId, messageId);
+	}
+
+	/** A new message of the provider, without texts yet (the flag is not kept). */
+	public MessageData createMessageDefinition(Short provider, boolean flag) {
+		return HostSql.first("SELECT nextval('dif_message_id_seq')", rs -> new MessageData(rs.getLong(1)));
+	}
+
+	public void createMessage(Short provider, Long messageId, Short languageId, String text) {
+		HostSql.update("INSERT INTO dif_message_translation (provider_id, message_id, language_id, message_text)"
+				+ " VALUES (?, ?, ?, ?)", provider, messageId, languageId, text);
+	}
+
+	public void updateMessage(Short provider, Long messageId, Short languageId, String text) {
+		HostSql.update("UPDATE dif_message_translation SET message_text = ? WHERE provider_id = ? AND message_id = ?"
+				+ " AND language_id = ?", text, provider, messageId, languageId);
+	}
+
+	/** Deletes the message in every language. */
+	public void deleteMessage(Short provider, Long messageId) {
+		HostSql.update("DELETE FROM dif_message_translation WHERE provider_id = ? AND message_id = ?", provider, messageId);
 	}
 
 	private static ArrayList<LanguageData> languages(String sql) throws SQLException {
