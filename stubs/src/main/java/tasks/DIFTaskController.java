@@ -10,6 +10,10 @@
  * values the tasks put in the response under <Output>; a task error answers its message (<Error>).
  * A user signs in with _US_ and _PW_ (dif_user); the user's details (dif_user_detail) reach the
  * tasks as parameters.
+ * A service may name its stage validator in the same files:
+ *   <service>.validator = <tasks.validator.StageValidator class>
+ * Before the tasks of each stage of that service run, the controller asks it checkContext (the
+ * context, the stage, the request's parameters); when it refuses, the answer is an <Error>.
  * At /DIFAjax the same servlet is the AJAX dispatcher: _CLASS_ names a task class and _METHOD_ one
  * of its public methods (HttpServletRequest, org.w3c.dom.Document); the request and context are
  * set up as for a task of the stage that _SR_ and _ST_ name (any stage of the mapping, or none),
@@ -44,9 +48,12 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
+import controller.exceptions.TaskException;
 import host.HostDatabase;
 import model.interfaces.ParameterData;
 import tasks.secure.SecurityMapper;
+import tasks.validator.StageContext;
+import tasks.validator.StageValidator;
 
 @SuppressWarnings("serial")
 public class DIFTaskController extends HttpServlet {
@@ -104,7 +111,7 @@ public class DIFTaskController extends HttpServlet {
 	 * the document.
 	 */
 	static void runStages(HttpServletRequest req, Document doc) throws Exception {
-		DIFUserInterface user = signIn(req);
+		DIFUser user = signIn(req);
 		DIFRequest request = new DIFRequest(req, false);
 		TaskContext context = new TaskContext(request, new DIFTrace(String.valueOf(request.getService())),
 				new DIFSession(req.getSession()), user, doc);
@@ -112,6 +119,7 @@ public class DIFTaskController extends HttpServlet {
 			String[] stage = getStage(request.getService(), request.getStage());
 			request.initializeParameters(getStageParameters(request.getProvider(), Short.valueOf(stage[0].trim())),
 					getUserDetails(user), new SecurityMapper(request.getService(), request.getStage()));
+			checkStage(context, request);
 			for (String taskClass : stage.length > 1 ? stage[1].split(",") : new String[0]) {
 				DIFBusinessLogic task = (DIFBusinessLogic) Class.forName(taskClass.trim()).getDeclaredConstructor().newInstance();
 				task.setContext(context);
@@ -142,7 +150,7 @@ public class DIFTaskController extends HttpServlet {
 	 * Calls the AJAX method of the task class that the request names.
 	 */
 	static void runAjax(HttpServletRequest req, Document doc) throws Exception {
-		DIFUserInterface user = signIn(req);
+		DIFUser user = signIn(req);
 		DIFRequest request = new DIFRequest(req, false);
 		ArrayList<ParameterData> stageParameters = new ArrayList<ParameterData>();
 		if (request.getService() != null && request.getStage() != null) {
@@ -189,7 +197,24 @@ public class DIFTaskController extends HttpServlet {
 		return element;
 	}
 
-	static synchronized String[] getStage(String service, Short stage) throws IOException {
+	/** Runs the stage validator of the request's service, when the mapping names one. */
+	static void checkStage(TaskContext context, DIFRequest request) throws Exception {
+		String validator = mapping().getProperty(request.getService() + ".validator");
+		if (validator != null && !((StageValidator) Class.forName(validator.trim()).getDeclaredConstructor().newInstance())
+				.checkContext(context, new StageContext(request.getService(), request.getStage()), request.getAttributes())) {
+			throw new TaskException("Stage " + request.getStage() + " of service " + request.getService() + " refused");
+		}
+	}
+
+	static String[] getStage(String service, Short stage) throws IOException {
+		String definition = mapping().getProperty(service + "." + stage);
+		if (definition == null) {
+			throw new IOException("Unknown stage " + stage + " of service " + service);
+		}
+		return definition.split(";");
+	}
+
+	private static synchronized Properties mapping() throws IOException {
 		if (stages == null) {
 			Properties mapping = new Properties();
 			for (java.util.Enumeration<java.net.URL> files = DIFTaskController.class.getClassLoader()
@@ -200,11 +225,7 @@ public class DIFTaskController extends HttpServlet {
 			}
 			stages = mapping;
 		}
-		String definition = stages.getProperty(service + "." + stage);
-		if (definition == null) {
-			throw new IOException("Unknown stage " + stage + " of service " + service);
-		}
-		return definition.split(";");
+		return stages;
 	}
 
 	/** The parameters of a stage's parameter group, cached in DIFCache until they change. */
@@ -257,7 +278,7 @@ public class DIFTaskController extends HttpServlet {
 	 * The user of the request: the one whose _US_ and _PW_ it carries (kept in the HTTP session),
 	 * else the session's user, else the guest. Wrong credentials leave the guest.
 	 */
-	static DIFUserInterface signIn(HttpServletRequest req) throws SQLException {
+	static DIFUser signIn(HttpServletRequest req) throws SQLException {
 		HttpSession session = req.getSession();
 		String login = req.getParameter(DIFSessionKeys.USER_NAME_PARAM.getKey());
 		if (login != null) {
@@ -275,7 +296,7 @@ public class DIFTaskController extends HttpServlet {
 				}
 			}
 		}
-		DIFUserInterface user = (DIFUserInterface) session.getAttribute(USER_ATTRIBUTE);
+		DIFUser user = (DIFUser) session.getAttribute(USER_ATTRIBUTE);
 		return user == null ? DIFUser.GUEST : user;
 	}
 }

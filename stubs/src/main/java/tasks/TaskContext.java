@@ -20,13 +20,13 @@ public class TaskContext {
 
 	private final DIFSession session;
 
-	private final DIFUserInterface user;
+	private final DIFUser user;
 
 	private final Document document;
 
 	private final Map<String, Object> response = new LinkedHashMap<String, Object>();
 
-	public TaskContext(DIFRequest request, DIFTrace trace, DIFSession session, DIFUserInterface user, Document document) {
+	public TaskContext(DIFRequest request, DIFTrace trace, DIFSession session, DIFUser user, Document document) {
 		this.request = request;
 		this.trace = trace;
 		this.session = session;
@@ -46,7 +46,7 @@ public class TaskContext {
 		return session;
 	}
 
-	public DIFUserInterface getDIFUser() {
+	public DIFUser getDIFUser() {
 		return user;
 	}
 

@@ -167,7 +167,7 @@ public class PreparaSumario extends BaseBusinessLogicInstituicaoSumarios {
 
 				SumariosAulasData sumAulas = csdFact
 						.getSumarioAula(detalheAula.getCdSumario());
-				fact.getTipoAula(sumAulas
+				tAulaData = fact.getTipoAula(sumAulas
 						.getCdTipoAula());
 				if (sumAulas.getDtLimiteLanc() != null && !sumAulas.getDtLimiteLanc().equals(""))
 					try {

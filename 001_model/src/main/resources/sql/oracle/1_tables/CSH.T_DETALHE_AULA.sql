@@ -1,4 +1,6 @@
--- Lessons of the timetables: institution, year, period, unit, class, teacher, occupation type.
+-- Lessons of the timetables: institution, year, period, unit, class, teacher, occupation type;
+-- each lesson given is one detail (NR_DETALHE) of an occupation (NR_OCUPACAO) of a timetable cell
+-- (CAMPO_REFERENCIA) on a date, with its room, length in minutes and summary (CD_SUMARIO).
 CREATE TABLE IF NOT EXISTS CSH.T_DETALHE_AULA (
 	CD_INSTITUICAO NUMBER(6),
 	CD_LECTIVO VARCHAR2(6),
@@ -6,6 +8,13 @@ CREATE TABLE IF NOT EXISTS CSH.T_DETALHE_AULA (
 	CD_DISCIP NUMBER(10),
 	CD_TURMA VARCHAR2(10),
 	CD_DOCENTE NUMBER(10),
-	CD_TIPO_OCUPACAO VARCHAR2(3)
+	CD_TIPO_OCUPACAO VARCHAR2(3),
+	CAMPO_REFERENCIA NUMBER(10),
+	DT_OCUPACAO DATE,
+	NR_OCUPACAO NUMBER(10),
+	NR_DETALHE NUMBER(10),
+	CD_SALA NUMBER(6),
+	DURACAO NUMBER(4),
+	CD_SUMARIO NUMBER(10)
 );
 CREATE SYNONYM IF NOT EXISTS PUBLIC.DETALHE_AULA FOR CSH.T_DETALHE_AULA;

@@ -1,9 +1,11 @@
 /*
  * Stand-in for the maker's older task framework: the data of a table that the tag libraries draw:
  * its headers (column id, message id of the title, whether it sorts), its rows (id, attributes,
- * columns) and the number of pages, kept as the XML that toXML gives the controller:
+ * columns), the rows below them (a separator: one text in one column) and the number of pages,
+ * kept as the XML that toXML gives the controller; a DataTableStyle adds cssClass and colspan:
  * <Datatable totalPages><Header id messageId sortable/>...
- *   <Row id ...><Column id delete|link linkParams>text</Column>...</Row>...</Datatable>
+ *   <Row id ...><Column id delete|link linkParams>text</Column>...</Row>...
+ *   <BottomSeparator id><Column id>text</Column></BottomSeparator>...</Datatable>
  */
 package tasks.taglibs.transferobjects.datatable;
 
@@ -43,6 +45,11 @@ public class Datatable {
 		header.setAttribute("sortable", String.valueOf(sortable));
 	}
 
+	public void addHeader(String id, Integer messageId, boolean sortable, DataTableStyle style) {
+		addHeader(id, messageId, sortable);
+		style.applyTo((Element) table.getLastChild());
+	}
+
 	public void startRow(String id) {
 		row = add(table, "Row", id);
 	}
@@ -62,6 +69,20 @@ public class Datatable {
 			column.setAttribute("linkParams", linkParams);
 		}
 		column.setTextContent(value);
+	}
+
+	public void addColumn(String id, boolean link, String value, String linkParams, DataTableStyle style) {
+		addColumn(id, link, value, linkParams);
+		style.applyTo((Element) currentRow().getLastChild());
+	}
+
+	public void addBottomSeparator(String id, String columnId, String text) {
+		add(add(table, "BottomSeparator", id), "Column", columnId).setTextContent(text);
+	}
+
+	public void addBottomSeparator(String id, String columnId, String text, DataTableStyle style) {
+		addBottomSeparator(id, columnId, text);
+		style.applyTo((Element) table.getLastChild().getFirstChild());
 	}
 
 	public Element toXML(Document doc) {

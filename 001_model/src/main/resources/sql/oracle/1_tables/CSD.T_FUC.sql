@@ -1,0 +1,6 @@
+-- The course sheets (FUC) of curricular units, by school year.
+CREATE TABLE IF NOT EXISTS CSD.T_FUC (
+	CD_LECTIVO VARCHAR2(6) NOT NULL,
+	CD_DISCIP NUMBER(10) NOT NULL,
+	PRIMARY KEY (CD_LECTIVO, CD_DISCIP)
+);

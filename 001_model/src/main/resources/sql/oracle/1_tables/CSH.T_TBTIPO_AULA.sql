@@ -1,0 +1,5 @@
+-- Types of lesson (T theory, P practice, TP, L laboratory, ...).
+CREATE TABLE IF NOT EXISTS CSH.T_TBTIPO_AULA (
+	CD_TIPO_AULA VARCHAR2(3) NOT NULL PRIMARY KEY,
+	DS_TIPO_AULA VARCHAR2(100)
+);
