@@ -1,21 +1,28 @@
 package model.dao;
 
+import java.io.InputStream;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Timestamp;
+import java.sql.Types;
 import java.util.ArrayList;
+import java.util.Collection;
 
 import model.SigesNetDataUtil;
 import util.sql.OrderByClause;
 
 /**
- * Runs one statement of a home on the SIGES database: binds the arguments in order (a
- * java.util.Date as a Timestamp), maps the rows with the home and closes the statement, and the
- * connection when it opened it.
+ * Runs one statement of a home on the SIGES database: binds the arguments in order (null as NULL,
+ * a java.util.Date as a Timestamp, an InputStream as a binary stream), maps the rows with the home
+ * and closes the statement, and the connection when it opened it.
  */
 public final class SigesQuery {
+
+	private interface Reader<R> {
+		R read(ResultSet rs) throws SQLException;
+	}
 
 	private final StringBuilder sql;
 
@@ -42,9 +49,32 @@ public final class SigesQuery {
 		return this;
 	}
 
+	/** As and, a number 0 (what the int overloads of the facade pass for none) leaving it out too. */
+	public SigesQuery andGiven(String condition, Object value) {
+		return and(condition, given(value) ? value : null);
+	}
+
+	/** Whether a filter value is given: not null, not "" and not the number 0. */
+	public static boolean given(Object value) {
+		return value != null && !"".equals(value) && !(value instanceof Number && ((Number) value).longValue() == 0);
+	}
+
 	public SigesQuery append(String text, Object... values) {
 		sql.append(text);
 		add(values);
+		return this;
+	}
+
+	/** Appends the text and " IN (?, ...)", a parameter for each value (at least one). */
+	public SigesQuery in(String text, Collection<?> values) {
+		sql.append(text);
+		String sep = " IN (";
+		for (Object value : values) {
+			sql.append(sep).append('?');
+			args.add(value);
+			sep = ", ";
+		}
+		sql.append(')');
 		return this;
 	}
 
@@ -60,10 +90,15 @@ public final class SigesQuery {
 
 	/** The query, ordered and paged by the clause when there is one, else by the default order. */
 	public String ordered(OrderByClause orderBy, String defaultOrder) {
+		return order(sql.toString(), orderBy, defaultOrder);
+	}
+
+	/** The query, ordered and paged by the clause when there is one, else by the default order. */
+	public static String order(String sql, OrderByClause orderBy, String defaultOrder) {
 		if (orderBy == null) {
 			return sql + defaultOrder;
 		}
-		return orderBy.apply(orderBy.hasProperties() ? sql.toString() : sql + defaultOrder);
+		return orderBy.apply(orderBy.hasProperties() ? sql : sql + defaultOrder);
 	}
 
 	/** The number of rows of the query. */
@@ -78,14 +113,7 @@ public final class SigesQuery {
 
 	public static <E> ArrayList<E> list(DaoHome<?> home, Class<E> dataClass, String sql, Object... args)
 			throws SQLException {
-		Connection conn = SigesNetDataUtil.getSigesConnection();
-		PreparedStatement stmt = null;
-		try {
-			stmt = prepare(conn, sql, args);
-			return home.curListRowsData(stmt.executeQuery(), dataClass);
-		} finally {
-			close(stmt, conn);
-		}
+		return query(sql, args, rs -> home.curListRowsData(rs, dataClass));
 	}
 
 	/** The first row, or null when there is none. */
@@ -96,25 +124,39 @@ public final class SigesQuery {
 
 	/** The first column of each row, as text. */
 	public static ArrayList<String> values(String sql, Object... args) throws SQLException {
-		Connection conn = SigesNetDataUtil.getSigesConnection();
-		PreparedStatement stmt = null;
-		try {
-			stmt = prepare(conn, sql, args);
-			ResultSet rs = stmt.executeQuery();
+		return query(sql, args, rs -> {
 			ArrayList<String> values = new ArrayList<String>();
 			while (rs.next()) {
 				values.add(rs.getString(1));
 			}
 			return values;
-		} finally {
-			close(stmt, conn);
-		}
+		});
+	}
+
+	/** The first column of the first row as text, or null when there is no row. */
+	public static String value(String sql, Object... args) throws SQLException {
+		return query(sql, args, rs -> rs.next() ? rs.getString(1) : null);
+	}
+
+	/** The first column of the first row as bytes (a BLOB), or null. */
+	public static byte[] bytes(String sql, Object... args) throws SQLException {
+		return query(sql, args, rs -> rs.next() ? rs.getBytes(1) : null);
 	}
 
 	/** The number in the first column of the first row; 0 when there is no row or it is null. */
 	public static long count(String sql, Object... args) throws SQLException {
-		ArrayList<String> values = values(sql, args);
-		return values.isEmpty() || values.get(0) == null ? 0 : Long.parseLong(values.get(0));
+		return query(sql, args, rs -> rs.next() ? rs.getLong(1) : 0L);
+	}
+
+	private static <R> R query(String sql, Object[] args, Reader<R> reader) throws SQLException {
+		Connection conn = SigesNetDataUtil.getSigesConnection();
+		PreparedStatement stmt = null;
+		try {
+			stmt = prepare(conn, sql, args);
+			return reader.read(stmt.executeQuery());
+		} finally {
+			close(stmt, conn);
+		}
 	}
 
 	/**
@@ -132,12 +174,35 @@ public final class SigesQuery {
 		}
 	}
 
+	/** Runs the statements, statements[i] with args[i], in one transaction of its own. */
+	public static void updateAll(String[] statements, Object[][] args) throws SQLException {
+		Connection conn = SigesNetDataUtil.getSigesConnection();
+		try {
+			conn.setAutoCommit(false);
+			for (int i = 0; i < statements.length; i++) {
+				update(conn, statements[i], args[i]);
+			}
+			conn.commit();
+		} catch (SQLException | RuntimeException e) {
+			conn.rollback();
+			throw e;
+		} finally {
+			close(null, conn);
+		}
+	}
+
 	public static PreparedStatement prepare(Connection conn, String sql, Object... args) throws SQLException {
 		PreparedStatement stmt = conn.prepareStatement(sql);
 		for (int i = 0; i < args.length; i++) {
-			Object arg = args[i] instanceof java.util.Date && !(args[i] instanceof Timestamp)
-					? new Timestamp(((java.util.Date) args[i]).getTime()) : args[i];
-			stmt.setObject(i + 1, arg);
+			if (args[i] == null) {
+				stmt.setNull(i + 1, Types.VARCHAR);
+			} else if (args[i] instanceof InputStream) {
+				stmt.setBinaryStream(i + 1, (InputStream) args[i]);
+			} else if (args[i] instanceof java.util.Date && !(args[i] instanceof Timestamp)) {
+				stmt.setTimestamp(i + 1, new Timestamp(((java.util.Date) args[i]).getTime()));
+			} else {
+				stmt.setObject(i + 1, args[i]);
+			}
 		}
 		return stmt;
 	}

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 
+import model.dao.SigesQuery;
 import tasks.sigesadmin.dynamicGroups.DynamicItemInfo;
 import util.sql.OrderByClause;
 
@@ -273,27 +274,27 @@ public class AlunoOracleHome extends AlunoHome {
 
 	@Override
 	public boolean checkUser(Integer codCurso, Long codAluno, String dsPass) throws SQLException {
-		return Integer.parseInt(AlunoJdbc.value(Q_CHECK_USER, codCurso, codAluno, dsPass)) > 0;
+		return Integer.parseInt(SigesQuery.value(Q_CHECK_USER, codCurso, codAluno, dsPass)) > 0;
 	}
 
 	public Integer countAlunos(Integer codCurso, Long codAluno, String nmAluno) throws SQLException {
-		return Integer.valueOf(AlunoJdbc.value(Q_COUNT_PROCURA, codCurso, codCurso, codAluno, codAluno, nmAluno, nmAluno));
+		return Integer.valueOf(SigesQuery.value(Q_COUNT_PROCURA, codCurso, codCurso, codAluno, codAluno, nmAluno, nmAluno));
 	}
 
 	public ArrayList<AlunoData> findAlunos(Integer codCurso, Long codAluno, String nmAluno, OrderByClause orderBy) throws SQLException {
-		return AlunoJdbc.list(DATA_OBJECT_CLASS, AlunoJdbc.order(orderBy, Q_PROCURA), codCurso, codCurso, codAluno,
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, SigesQuery.order(Q_PROCURA, orderBy, ""), codCurso, codCurso, codAluno,
 				codAluno, nmAluno, nmAluno);
 	}
 
 	public long countAlunos(Integer codCurso, String codLectivo, String codDuracao, Integer anoCurr, Integer cdDiscip, String nomeAluno,
 			Integer cdInstituic) throws SQLException {
-		return Long.parseLong(AlunoJdbc.value(Q_COUNT_INSCRITOS,
+		return Long.parseLong(SigesQuery.value(Q_COUNT_INSCRITOS,
 				inscritos(codCurso, codLectivo, codDuracao, anoCurr, cdDiscip, nomeAluno, cdInstituic)));
 	}
 
 	public ArrayList<AlunoData> findAlunos(Integer codCurso, String codLectivo, String codDuracao, Integer anoCurr, Integer cdDiscip,
 			String nomeAluno, Integer cdInstituic, OrderByClause orderBy) throws SQLException {
-		return AlunoJdbc.list(DATA_OBJECT_CLASS, AlunoJdbc.order(orderBy, Q_INSCRITOS),
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, SigesQuery.order(Q_INSCRITOS, orderBy, ""),
 				inscritos(codCurso, codLectivo, codDuracao, anoCurr, cdDiscip, nomeAluno, cdInstituic));
 	}
 
@@ -306,7 +307,7 @@ public class AlunoOracleHome extends AlunoHome {
 	public Integer countAlunosComExames(String cdLectivo, String cdDuracao, Integer cdGruAva, Integer cdAvalia, Integer cdStatus,
 			Integer cdCurso, Integer cdAluno, String nmAluno, String dividaAluno, String statusExcluir, Long codigoDisciplina,
 			Long codigoAlunoDe, Long codigoAlunoA, String turma, String turmaUnica, String instituicoes) throws SQLException {
-		return Integer.valueOf(AlunoJdbc.value(Q_COUNT_COM_EXAMES, comExames(cdLectivo, cdDuracao, cdGruAva, cdAvalia, cdStatus,
+		return Integer.valueOf(SigesQuery.value(Q_COUNT_COM_EXAMES, comExames(cdLectivo, cdDuracao, cdGruAva, cdAvalia, cdStatus,
 				cdCurso, cdAluno, nmAluno, dividaAluno, statusExcluir, codigoDisciplina, codigoAlunoDe, codigoAlunoA, turma, turmaUnica,
 				instituicoes)));
 	}
@@ -315,7 +316,7 @@ public class AlunoOracleHome extends AlunoHome {
 			Integer cdStatus, Integer cdCurso, Integer cdAluno, String nmAluno, String dividaAluno, String statusExcluir,
 			Long codigoDisciplina, Long codigoAlunoDe, Long codigoAlunoA, String turma, String turmaUnica, String instituicoes,
 			OrderByClause orderBy) throws SQLException {
-		return AlunoJdbc.list(DATA_OBJECT_CLASS, AlunoJdbc.order(orderBy, Q_COM_EXAMES), comExames(cdLectivo, cdDuracao,
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, SigesQuery.order(Q_COM_EXAMES, orderBy, ""), comExames(cdLectivo, cdDuracao,
 				cdGruAva, cdAvalia, cdStatus, cdCurso, cdAluno, nmAluno, dividaAluno, statusExcluir, codigoDisciplina, codigoAlunoDe,
 				codigoAlunoA, turma, turmaUnica, instituicoes));
 	}
@@ -330,12 +331,12 @@ public class AlunoOracleHome extends AlunoHome {
 	}
 
 	public Long countAlunosPedidosRevisao(Timestamp dateInit, Timestamp dateEnd, Integer estado, Boolean notaAlterada) throws SQLException {
-		return Long.valueOf(AlunoJdbc.value(Q_COUNT_PEDIDOS_REVISAO, pedidosRevisao(dateInit, dateEnd, estado, notaAlterada)));
+		return Long.valueOf(SigesQuery.value(Q_COUNT_PEDIDOS_REVISAO, pedidosRevisao(dateInit, dateEnd, estado, notaAlterada)));
 	}
 
 	public ArrayList<AlunoData> findAllAlunosPedidosRevisao(Timestamp dateInit, Timestamp dateEnd, Integer estado, Boolean notaAlterada,
 			OrderByClause orderBy) throws SQLException {
-		return AlunoJdbc.list(DATA_OBJECT_CLASS, AlunoJdbc.order(orderBy, Q_PEDIDOS_REVISAO),
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, SigesQuery.order(Q_PEDIDOS_REVISAO, orderBy, ""),
 				pedidosRevisao(dateInit, dateEnd, estado, notaAlterada));
 	}
 
@@ -350,117 +351,116 @@ public class AlunoOracleHome extends AlunoHome {
 
 	public ArrayList<AlunoData> searchDadosPessoais(Integer codCurso, Long codAluno, String aluno, OrderByClause orderBy)
 			throws SQLException {
-		return AlunoJdbc.list(DATA_OBJECT_CLASS, AlunoJdbc.order(orderBy, Q_PROCURA_DADOS_PESSOAIS), codCurso, codCurso, codAluno,
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, SigesQuery.order(Q_PROCURA_DADOS_PESSOAIS, orderBy, ""), codCurso, codCurso, codAluno,
 				codAluno, aluno, aluno);
 	}
 
 	public ArrayList<AlunoData> findAllDadosPessoais(OrderByClause orderBy) throws SQLException {
-		return AlunoJdbc.list(DATA_OBJECT_CLASS, AlunoJdbc.order(orderBy, Q_DADOS_PESSOAIS));
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, SigesQuery.order(Q_DADOS_PESSOAIS, orderBy, ""));
 	}
 
 	public ArrayList<AlunoData> findDadosPessoaisByCurso(Integer codCurso) throws SQLException {
-		return AlunoJdbc.list(DATA_OBJECT_CLASS, Q_DADOS_PESSOAIS_CURSO, codCurso);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_DADOS_PESSOAIS_CURSO, codCurso);
 	}
 
 	@Override
 	public AlunoData findDadosPessoais(Integer codCurso, Long codAluno) throws SQLException {
-		return AlunoJdbc.first(DATA_OBJECT_CLASS, Q_DADOS_PESSOAIS_ALUNO, codCurso, codAluno);
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_DADOS_PESSOAIS_ALUNO, codCurso, codAluno);
 	}
 
 	/** The first of the person's students, by course and number. */
 	@Override
 	public AlunoData findDadosPessoaisByNrBI(String nrBI) throws SQLException {
-		return AlunoJdbc.first(DATA_OBJECT_CLASS, Q_DADOS_PESSOAIS_BI, nrBI);
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_DADOS_PESSOAIS_BI, nrBI);
 	}
 
 	public AlunoData findDadosPessoaisIdIdentificacao(Long idIdentificacao) throws SQLException {
-		return AlunoJdbc.first(DATA_OBJECT_CLASS, Q_DADOS_PESSOAIS_INDIVIDUO,
-				idIdentificacao);
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_DADOS_PESSOAIS_INDIVIDUO, idIdentificacao);
 	}
 
 	public AlunoData findAluno(Integer codCurso, Long codAluno) throws SQLException {
-		return AlunoJdbc.first(DATA_OBJECT_CLASS, Q_ALUNO, codCurso, codAluno);
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_ALUNO, codCurso, codAluno);
 	}
 
 	public AlunoData findAlunoByConta(Integer nrConta) throws SQLException {
-		return AlunoJdbc.first(DATA_OBJECT_CLASS, Q_BY_CONTA, nrConta);
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_BY_CONTA, nrConta);
 	}
 
 	/** The students whose username and password these are. */
 	public ArrayList<AlunoData> findAlunoByUsername(String username, String password) throws SQLException {
-		return AlunoJdbc.list(DATA_OBJECT_CLASS, Q_BY_USERNAME, username, password);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_BY_USERNAME, username, password);
 	}
 
 	public ArrayList<AlunoData> getAlunosByMail(String dsMail) throws SQLException {
-		return AlunoJdbc.list(DATA_OBJECT_CLASS, Q_BY_MAIL, dsMail);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_BY_MAIL, dsMail);
 	}
 
 	public AlunoData findAlunoWithDistrConcFreg(Integer codCurso, Long codAluno) throws SQLException {
-		return AlunoJdbc.first(DATA_OBJECT_CLASS, Q_DISTR_CONC_FREG, codCurso, codAluno);
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_DISTR_CONC_FREG, codCurso, codAluno);
 	}
 
 	public ArrayList<AlunoData> findByDisciplinaturma(String cdLectivo, String cdDuracao, Long cdDiscip, String cdTurma)
 			throws SQLException {
-		return AlunoJdbc.list(DATA_OBJECT_CLASS, Q_BY_DISCIPLINA_TURMA, cdLectivo, cdDuracao, cdDiscip, cdTurma);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_BY_DISCIPLINA_TURMA, cdLectivo, cdDuracao, cdDiscip, cdTurma);
 	}
 
 	public ArrayList<AlunoData> findByTurmaUnica(String cdLectivo, String cdDuracao, String tipoTurma, String turmaUnica, String cdRegime)
 			throws SQLException {
-		return AlunoJdbc.list(DATA_OBJECT_CLASS, Q_BY_TURMA_UNICA, cdLectivo, cdDuracao, tipoTurma, turmaUnica, cdRegime, cdRegime);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_BY_TURMA_UNICA, cdLectivo, cdDuracao, tipoTurma, turmaUnica, cdRegime, cdRegime);
 	}
 
 	@Override
 	public String findCodFreguesia(Integer codCurso, Long codAluno, OrderByClause orderBy) throws SQLException {
-		return AlunoJdbc.value(AlunoJdbc.order(orderBy, Q_FREGUESIA), codCurso, codAluno);
+		return SigesQuery.value(SigesQuery.order(Q_FREGUESIA, orderBy, ""), codCurso, codAluno);
 	}
 
 	@Override
 	public String findCodFreguesiaFr(Integer codCurso, Long codAluno, OrderByClause orderBy) throws SQLException {
-		return AlunoJdbc.value(AlunoJdbc.order(orderBy, Q_FREGUESIA_FR), codCurso, codAluno);
+		return SigesQuery.value(SigesQuery.order(Q_FREGUESIA_FR, orderBy, ""), codCurso, codAluno);
 	}
 
 	@Override
 	public String findCodFreguesiaIng(Integer codCurso, Long codAluno, OrderByClause orderBy) throws SQLException {
-		return AlunoJdbc.value(AlunoJdbc.order(orderBy, Q_FREGUESIA_ING), codCurso, codAluno);
+		return SigesQuery.value(SigesQuery.order(Q_FREGUESIA_ING, orderBy, ""), codCurso, codAluno);
 	}
 
 	@Override
 	public String findCodNatFreguesia(Integer codCurso, Long codAluno, OrderByClause orderBy) throws SQLException {
-		return AlunoJdbc.value(AlunoJdbc.order(orderBy, Q_FREGUESIA_NAT), codCurso, codAluno);
+		return SigesQuery.value(SigesQuery.order(Q_FREGUESIA_NAT, orderBy, ""), codCurso, codAluno);
 	}
 
 	@Override
 	public AlunoData findContactos(Integer codCurso, Long codAluno) throws SQLException {
-		return AlunoJdbc.first(DATA_OBJECT_CLASS, Q_CONTACTOS, codCurso, codAluno);
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_CONTACTOS, codCurso, codAluno);
 	}
 
 	@Override
 	public AlunoData findDadosCurriculares(Integer codCurso, Long codAluno) throws SQLException {
-		return AlunoJdbc.first(DATA_OBJECT_CLASS, Q_DADOS_CURRICULARES, codCurso, codAluno);
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_DADOS_CURRICULARES, codCurso, codAluno);
 	}
 
 	@Override
 	public AlunoData findInformacoes(Integer codCurso, Long codAluno) throws SQLException {
-		return AlunoJdbc.first(DATA_OBJECT_CLASS, Q_INFORMACOES, codCurso, codAluno);
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_INFORMACOES, codCurso, codAluno);
 	}
 
 	@Override
 	public AlunoData findInformacoesSituacao(Integer codCurso, Long codAluno) throws SQLException {
-		return AlunoJdbc.first(DATA_OBJECT_CLASS, Q_INFORMACOES_SITUACAO, codCurso, codAluno);
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_INFORMACOES_SITUACAO, codCurso, codAluno);
 	}
 
 	public AlunoData findSituacaoAluno(Integer codCurso, Long codAluno) throws SQLException {
-		return AlunoJdbc.first(DATA_OBJECT_CLASS, Q_SITUACAO, codCurso, codAluno);
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_SITUACAO, codCurso, codAluno);
 	}
 
 	public AlunoData findPaisFiscalAluno(Integer codCurso, Long codAluno) throws SQLException {
-		return AlunoJdbc.first(DATA_OBJECT_CLASS, Q_PAIS_FISCAL, codCurso, codAluno);
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_PAIS_FISCAL, codCurso, codAluno);
 	}
 
 	/** The students' addresses that were cut when stored. */
 	public ArrayList<String> findAllTruncatedMoradas() throws SQLException {
 		ArrayList<String> moradas = new ArrayList<String>();
-		for (AlunoData aluno : AlunoJdbc.list(DATA_OBJECT_CLASS, Q_MORADAS_TRUNCADAS)) {
+		for (AlunoData aluno : SigesQuery.list(this, DATA_OBJECT_CLASS, Q_MORADAS_TRUNCADAS)) {
 			moradas.add(aluno.getDsMorada());
 		}
 		return moradas;
@@ -468,51 +468,51 @@ public class AlunoOracleHome extends AlunoHome {
 
 	/** The student's address when it was cut when stored, else null. */
 	public String findTruncatedMoradaByAluno(Long codAluno, Integer codCurso) throws SQLException {
-		return AlunoJdbc.value(Q_MORADA_TRUNCADA, codCurso, codAluno);
+		return SigesQuery.value(Q_MORADA_TRUNCADA, codCurso, codAluno);
 	}
 
 	/** The student's average in the plan, or null when no unit of it is passed. */
 	public Float getMediaFinal(Integer codCurso, Integer codPlano, Long codAluno) throws SQLException {
-		String media = AlunoJdbc.value(Q_MEDIA_FINAL, codCurso, codPlano, codAluno);
+		String media = SigesQuery.value(Q_MEDIA_FINAL, codCurso, codPlano, codAluno);
 		return media == null ? null : Float.valueOf(media);
 	}
 
 	/** True when the year is the first of the student's records: the student entered the course in it. */
 	public boolean hasHistoricoIngressoActual(String codLectivo, Integer codCurso, Long codAluno) throws SQLException {
-		return codLectivo != null && codLectivo.equals(AlunoJdbc.value(Q_PRIMEIRO_LECTIVO, codCurso, codAluno));
+		return codLectivo != null && codLectivo.equals(SigesQuery.value(Q_PRIMEIRO_LECTIVO, codCurso, codAluno));
 	}
 
 	/** The student's photograph, or the one waiting for approval; null when there is none. */
 	public InputStream findFotografia(Integer codCurso, Long codAluno, boolean pending) throws SQLException {
-		byte[] fotografia = AlunoJdbc.bytes(pending ? Q_FOTOGRAFIA_PENDENTE : Q_FOTOGRAFIA, codCurso, codAluno);
+		byte[] fotografia = SigesQuery.bytes(pending ? Q_FOTOGRAFIA_PENDENTE : Q_FOTOGRAFIA, codCurso, codAluno);
 		return fotografia == null ? null : new ByteArrayInputStream(fotografia);
 	}
 
 	/** The state of the photograph waiting for approval, or null when none waits. */
 	public String hasPendingFotografia(Integer codCurso, Long codAluno) throws SQLException {
-		return AlunoJdbc.value(Q_ESTADO_FOTOGRAFIA, codCurso, codAluno);
+		return SigesQuery.value(Q_ESTADO_FOTOGRAFIA, codCurso, codAluno);
 	}
 
 	public void updateFotografia(Integer codCurso, Long codAluno, InputStream fotografia, boolean pending) throws SQLException {
-		AlunoJdbc.update(pending ? U_FOTOGRAFIA_PENDENTE : U_FOTOGRAFIA, fotografia, codCurso, codAluno);
+		SigesQuery.update(null, pending ? U_FOTOGRAFIA_PENDENTE : U_FOTOGRAFIA, fotografia, codCurso, codAluno);
 	}
 
 	public void deleteFotografiaPendente(Integer codCurso, Long codAluno) throws SQLException {
-		AlunoJdbc.update(U_APAGA_FOTOGRAFIA_PENDENTE, codCurso, codAluno);
+		SigesQuery.update(null, U_APAGA_FOTOGRAFIA_PENDENTE, codCurso, codAluno);
 	}
 
 	public void updateFotografiaState(String nrBi, String estado) throws SQLException {
-		AlunoJdbc.update(U_ESTADO_FOTOGRAFIA, estado, nrBi);
+		SigesQuery.update(null, U_ESTADO_FOTOGRAFIA, estado, nrBi);
 	}
 
 	@Override
 	public void updateContactos(AlunoData aluno) throws SQLException {
-		AlunoJdbc.updateAll(new String[] { U_CONTACTOS, U_ALUNO_CONTACTOS }, new Object[][] { contactos(aluno), alunoContactos(aluno) });
+		SigesQuery.updateAll(new String[] { U_CONTACTOS, U_ALUNO_CONTACTOS }, new Object[][] { contactos(aluno), alunoContactos(aluno) });
 	}
 
 	@Override
 	public void updateAllAlunoData(AlunoData aluno) throws SQLException {
-		AlunoJdbc.updateAll(new String[] { U_PESSOAIS, U_CONTACTOS, U_ALUNO_CONTACTOS, U_SITUACAO },
+		SigesQuery.updateAll(new String[] { U_PESSOAIS, U_CONTACTOS, U_ALUNO_CONTACTOS, U_SITUACAO },
 				new Object[][] {
 						{ aluno.getNmAluno(), aluno.getNrBI(), aluno.getNrContribuinte(), aluno.getDtNascimento(), aluno.getCdSexo(),
 								aluno.getNmPai(), aluno.getNmMae(), aluno.getCdNacionalidade(), aluno.getCdPaisFiscal(), aluno.getCdDistrito(),
@@ -532,20 +532,20 @@ public class AlunoOracleHome extends AlunoHome {
 
 	@Override
 	public void updateInformacoes(AlunoData aluno) throws SQLException {
-		AlunoJdbc.update(U_INFORMACOES, aluno.getCdAutoriz(), aluno.getCdCurso(), aluno.getCdAluno());
+		SigesQuery.update(null, U_INFORMACOES, aluno.getCdAutoriz(), aluno.getCdCurso(), aluno.getCdAluno());
 	}
 
 	public void updateSituacaoAluno(AlunoData aluno) throws SQLException {
-		AlunoJdbc.update(U_SITUACAO, aluno.getCdSitProf(), aluno.getCdCurso(), aluno.getCdAluno());
+		SigesQuery.update(null, U_SITUACAO, aluno.getCdSitProf(), aluno.getCdCurso(), aluno.getCdAluno());
 	}
 
 	public void updatePaisFiscal(Integer codCurso, Long codAluno, String paisFiscal) throws SQLException {
-		AlunoJdbc.update(U_PAIS_FISCAL, paisFiscal, codCurso, codAluno);
+		SigesQuery.update(null, U_PAIS_FISCAL, paisFiscal, codCurso, codAluno);
 	}
 
 	@Override
 	public void updateUsernamePass(Integer codCurso, Long codAluno, String username, String dsPass) throws SQLException {
-		AlunoJdbc.update(U_USERNAME_PASS, username, dsPass, codCurso, codAluno);
+		SigesQuery.update(null, U_USERNAME_PASS, username, dsPass, codCurso, codAluno);
 	}
 
 	/**
@@ -579,6 +579,6 @@ public class AlunoOracleHome extends AlunoHome {
 			}
 		}
 		sets.append("))");
-		return AlunoJdbc.list(DATA_OBJECT_CLASS, Q_GRUPOS + sets + " ORDER BY a.CD_CURSO, a.CD_ALUNO", args.toArray());
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_GRUPOS + sets + " ORDER BY a.CD_CURSO, a.CD_ALUNO", args.toArray());
 	}
 }

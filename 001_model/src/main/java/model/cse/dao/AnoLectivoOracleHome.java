@@ -4,6 +4,8 @@ import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 
+import model.dao.SigesQuery;
+
 /**
  * School years (TBLECTIVO), newest first. The years of an institution are those it is configured
  * for (CONFIGURACAO_INSTITUICAO); the years with a timetable are those with lessons in
@@ -74,72 +76,69 @@ public class AnoLectivoOracleHome extends AnoLectivoHome {
 	 */
 	public String checkASCurricular(String cdLectivo, Integer cdCurso, Long cdAluno, Integer cdASCur, Integer cdPlano,
 			Integer cdPEspecial, Integer cdRamo) throws SQLException {
-		return HomeQuery.value(Q_CHECK_AS_CUR,
-				HomeQuery.args(cdCurso, cdPlano, cdRamo, cdASCur, cdASCur, cdASCur, cdCurso, cdAluno, cdLectivo));
+		return SigesQuery.value(Q_CHECK_AS_CUR, cdCurso, cdPlano, cdRamo, cdASCur, cdASCur, cdASCur, cdCurso, cdAluno, cdLectivo);
 	}
 
 	@Override
 	public ArrayList<AnoLectivoData> findAll() throws SQLException {
-		return HomeQuery.list(DATA_OBJECT_CLASS, Q_SELECT + Q_ORDER, HomeQuery.args());
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_SELECT + Q_ORDER);
 	}
 
 	@Override
 	public ArrayList<AnoLectivoData> findByCursoAndAluno(Integer cdCurso, Long cdAluno) throws SQLException {
-		return HomeQuery.list(DATA_OBJECT_CLASS, Q_FIND_BY_CURSO_ALUNO, HomeQuery.args(cdCurso, cdAluno));
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_FIND_BY_CURSO_ALUNO, cdCurso, cdAluno);
 	}
 
 	public AnoLectivoData findByDate(Integer cdInstituicao, Timestamp date) throws SQLException {
-		ArrayList<Object> args = HomeQuery.args(date, date);
-		return HomeQuery.row(DATA_OBJECT_CLASS, Q_FIND_BY_DATE + HomeQuery.and(Q_AND_INSTITUICAO, cdInstituicao, args) + Q_ORDER, args);
+		SigesQuery q = new SigesQuery(Q_FIND_BY_DATE, date, date).and(Q_AND_INSTITUICAO, cdInstituicao);
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, q + Q_ORDER, q.args());
 	}
 
 	@Override
 	public ArrayList<AnoLectivoData> findByDocenteOfPauta(String cdDocente) throws SQLException {
-		return HomeQuery.list(DATA_OBJECT_CLASS, Q_FIND_BY_PAUTA_DOCENTE, HomeQuery.args(cdDocente));
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_FIND_BY_PAUTA_DOCENTE, cdDocente);
 	}
 
 	@Override
 	public ArrayList<AnoLectivoData> findByHistDocente(String cdDocente) throws SQLException {
-		return HomeQuery.list(DATA_OBJECT_CLASS, Q_FIND_BY_HIST_DOCENTE, HomeQuery.args(cdDocente));
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_FIND_BY_HIST_DOCENTE, cdDocente);
 	}
 
 	@Override
 	public AnoLectivoData findById(String cdLectivo) throws SQLException {
-		return HomeQuery.row(DATA_OBJECT_CLASS, Q_FIND_BY_ID, HomeQuery.args(cdLectivo));
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_FIND_BY_ID, cdLectivo);
 	}
 
 	@Override
 	public ArrayList<AnoLectivoData> findByInstituicao(Integer cdInstituicao) throws SQLException {
-		return HomeQuery.list(DATA_OBJECT_CLASS, Q_FIND_BY_INSTITUICAO, HomeQuery.args(cdInstituicao));
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_FIND_BY_INSTITUICAO, cdInstituicao);
 	}
 
 	public ArrayList<AnoLectivoData> findByInstituicaoDisciplina(Integer cdInstituicao, Long cdDiscip, String tipoHorario) throws SQLException {
-		return HomeQuery.list(DATA_OBJECT_CLASS, Q_FIND_WITH_HORARIO + Q_AND_DISCIP + Q_HORARIO_END,
-				HomeQuery.args(cdInstituicao, tipoHorario, cdDiscip));
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_FIND_WITH_HORARIO + Q_AND_DISCIP + Q_HORARIO_END, cdInstituicao, tipoHorario, cdDiscip);
 	}
 
 	public ArrayList<AnoLectivoData> findByInstituicaoDocente(Integer cdInstituicao, Integer cdDocente, String tipoHorario) throws SQLException {
-		return HomeQuery.list(DATA_OBJECT_CLASS, Q_FIND_WITH_HORARIO + Q_AND_DOCENTE + Q_HORARIO_END,
-				HomeQuery.args(cdInstituicao, tipoHorario, cdDocente));
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_FIND_WITH_HORARIO + Q_AND_DOCENTE + Q_HORARIO_END, cdInstituicao, tipoHorario, cdDocente);
 	}
 
 	public ArrayList<AnoLectivoData> findByInstituicaoTurmaUnica(Integer cdInstituicao, Integer cdCurso, String turmaUnica, String tipoHorario)
 			throws SQLException {
-		return HomeQuery.list(DATA_OBJECT_CLASS, Q_FIND_WITH_HORARIO + Q_AND_TURMA_UNICA + Q_HORARIO_END,
-				HomeQuery.args(cdInstituicao, tipoHorario, cdCurso, turmaUnica));
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_FIND_WITH_HORARIO + Q_AND_TURMA_UNICA + Q_HORARIO_END,
+				cdInstituicao, tipoHorario, cdCurso, turmaUnica);
 	}
 
 	public ArrayList<AnoLectivoData> findByInstituicaoWithHorario(Integer cdInstituicao, String tipoHorario) throws SQLException {
-		return HomeQuery.list(DATA_OBJECT_CLASS, Q_FIND_WITH_HORARIO + Q_HORARIO_END, HomeQuery.args(cdInstituicao, tipoHorario));
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_FIND_WITH_HORARIO + Q_HORARIO_END, cdInstituicao, tipoHorario);
 	}
 
 	@Override
 	public AnoLectivoData findLastAnoLectivoWithPropinas(Long nrConta) throws SQLException {
-		return HomeQuery.row(DATA_OBJECT_CLASS, Q_FIND_LAST_PROPINAS, HomeQuery.args(nrConta));
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_FIND_LAST_PROPINAS, nrConta);
 	}
 
 	/** The last school year of the student's records in the course. */
 	public String findLastLectivo(Integer cdCurso, Long cdAluno) throws SQLException {
-		return HomeQuery.value(Q_FIND_LAST_LECTIVO, HomeQuery.args(cdCurso, cdAluno));
+		return SigesQuery.value(Q_FIND_LAST_LECTIVO, cdCurso, cdAluno);
 	}
 }

@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 
 import model.dao.DaoHome;
+import model.dao.SigesQuery;
 import util.sql.OrderByClause;
 
 /**
@@ -106,16 +107,16 @@ public class AvaliacaoAlunoOracleHome extends DaoHome<AvaliacaoAlunoData> {
 
 	/** The number of grades that findAllAvaliacaoAluno(curso, aluno, lectivo, discip, duracao) lists. */
 	public long countAvaliacaoAluno(Integer cdCurso, Long cdAluno, String cdLectivo, Long cdDiscip, String cdDuracao) throws SQLException {
-		ArrayList<Object> args = HomeQuery.args(cdCurso, cdAluno);
-		return HomeQuery.count(Q_COUNT + filtros(cdLectivo, cdDiscip, cdDuracao, args), args);
+		SigesQuery q = filtros(new SigesQuery(Q_COUNT, cdCurso, cdAluno), cdLectivo, cdDiscip, cdDuracao);
+		return SigesQuery.count(q.toString(), q.args());
 	}
 
 	/** The number of rows that findAvaliacaoInscricaoAluno lists. */
 	public long countAvaliacaoInscricaoAluno(Integer cdCurso, Long cdAluno, String cdLectivo, String cdDuracao, Integer anoCurr, Integer[] cdStatus,
 			String nomeDisc, Long cdDiscip, String mostraNotaNaoValidada) throws SQLException {
-		ArrayList<Object> args = HomeQuery.args(cdCurso, cdAluno);
-		return HomeQuery.count("SELECT COUNT(*)" + Q_FROM_INSCRICAO + filtrosInscricao(cdLectivo, cdDuracao, anoCurr, cdStatus, nomeDisc, cdDiscip, args),
-				args);
+		SigesQuery q = filtrosInscricao(new SigesQuery("SELECT COUNT(*)" + Q_FROM_INSCRICAO, cdCurso, cdAluno), cdLectivo, cdDuracao, anoCurr, cdStatus,
+				nomeDisc, cdDiscip);
+		return SigesQuery.count(q.toString(), q.args());
 	}
 
 	/** Takes the student out of the evaluation season. */
@@ -127,60 +128,58 @@ public class AvaliacaoAlunoOracleHome extends DaoHome<AvaliacaoAlunoData> {
 	/** Takes the student out of the evaluation season, on the caller's connection (its own when conn is null). */
 	public void deletetAvaliacao(String cdLectivo, Long cdAluno, Integer cdCurso, Integer cdGruAva, Integer cdAvalia, Integer cdDiscip, String cdDuracao,
 			Connection conn) throws SQLException {
-		HomeQuery.update(conn, Q_DELETE, HomeQuery.args(cdLectivo, cdDuracao, cdCurso, cdAluno, cdDiscip, cdGruAva, cdAvalia));
+		SigesQuery.update(conn, Q_DELETE, cdLectivo, cdDuracao, cdCurso, cdAluno, cdDiscip, cdGruAva, cdAvalia);
 	}
 
 	public ArrayList<AvaliacaoAlunoData> findAllAvaliacaoAluno(Integer cdCurso, Long cdAluno) throws SQLException {
-		return HomeQuery.list(AvaliacaoAlunoData.class, Q_SELECT + Q_ORDER, HomeQuery.args(cdCurso, cdAluno));
+		return SigesQuery.list(this, AvaliacaoAlunoData.class, Q_SELECT + Q_ORDER, cdCurso, cdAluno);
 	}
 
 	/** The grades given on or after the date. */
 	public ArrayList<AvaliacaoAlunoData> findAllAvaliacaoAluno(Integer cdCurso, Long cdAluno, Date dtAvalia) throws SQLException {
-		return HomeQuery.list(AvaliacaoAlunoData.class, Q_SELECT + Q_AND_DESDE + Q_ORDER, HomeQuery.args(cdCurso, cdAluno, dtAvalia));
+		return SigesQuery.list(this, AvaliacaoAlunoData.class, Q_SELECT + Q_AND_DESDE + Q_ORDER, cdCurso, cdAluno, dtAvalia);
 	}
 
 	/** The grades of the school year. */
 	public HashMap<String, AvaliacaoAlunoData> findAllAvaliacaoAluno(Integer cdCurso, Long cdAluno, String cdLectivo) throws SQLException {
-		return porChave(HomeQuery.list(AvaliacaoAlunoData.class, Q_SELECT + Q_AND_LECTIVO + Q_ORDER, HomeQuery.args(cdCurso, cdAluno, cdLectivo)));
+		return porChave(SigesQuery.list(this, AvaliacaoAlunoData.class, Q_SELECT + Q_AND_LECTIVO + Q_ORDER, cdCurso, cdAluno, cdLectivo));
 	}
 
 	/** Year, unit and period are each left out when null. */
 	public ArrayList<AvaliacaoAlunoData> findAllAvaliacaoAluno(Integer cdCurso, Long cdAluno, String cdLectivo, Long cdDiscip, String cdDuracao)
 			throws SQLException {
-		ArrayList<Object> args = HomeQuery.args(cdCurso, cdAluno);
-		return HomeQuery.list(AvaliacaoAlunoData.class, Q_SELECT + filtros(cdLectivo, cdDiscip, cdDuracao, args) + Q_ORDER, args);
+		SigesQuery q = filtros(new SigesQuery(Q_SELECT, cdCurso, cdAluno), cdLectivo, cdDiscip, cdDuracao);
+		return SigesQuery.list(this, AvaliacaoAlunoData.class, q + Q_ORDER, q.args());
 	}
 
 	/** The grades of the year (all years when null) in the units whose name holds nomeDiscip. */
 	public ArrayList<AvaliacaoAlunoData> findAllAvaliacaoAluno(Integer cdCurso, Long cdAluno, String cdLectivo, String nomeDiscip, OrderByClause orderBy)
 			throws SQLException {
-		ArrayList<Object> args = HomeQuery.args(cdCurso, cdAluno);
-		String sql = Q_SELECT + HomeQuery.and(Q_AND_LECTIVO, cdLectivo, args) + HomeQuery.and(Q_AND_NOME, nomeDiscip, args);
-		return HomeQuery.list(AvaliacaoAlunoData.class, HomeQuery.order(sql, orderBy, Q_ORDER), args);
+		SigesQuery q = new SigesQuery(Q_SELECT, cdCurso, cdAluno).and(Q_AND_LECTIVO, cdLectivo).and(Q_AND_NOME, nomeDiscip);
+		return SigesQuery.list(this, AvaliacaoAlunoData.class, q.ordered(orderBy, Q_ORDER), q.args());
 	}
 
 	/** The grades of the year and season in the periods that are the keys of periodos (all periods when it is empty). */
 	public ArrayList<AvaliacaoAlunoData> findAllAvaliacaoAluno(String cdLectivo, HashMap<String, String> periodos, Integer cdCurso, Long cdAluno,
 			Integer cdGruAva, Integer cdAvalia) throws SQLException {
-		ArrayList<Object> args = HomeQuery.args(cdCurso, cdAluno, cdLectivo, cdGruAva, cdAvalia);
-		String sql = Q_SELECT + Q_AND_LECTIVO + Q_AND_EPOCA;
+		SigesQuery q = new SigesQuery(Q_SELECT + Q_AND_LECTIVO + Q_AND_EPOCA, cdCurso, cdAluno, cdLectivo, cdGruAva, cdAvalia);
 		if (periodos != null && !periodos.isEmpty()) {
-			sql += " AND A.CD_DURACAO" + HomeQuery.in(new ArrayList<String>(periodos.keySet()), args);
+			q.in(" AND A.CD_DURACAO", periodos.keySet());
 		}
-		return HomeQuery.list(AvaliacaoAlunoData.class, sql + Q_ORDER, args);
+		return SigesQuery.list(this, AvaliacaoAlunoData.class, q + Q_ORDER, q.args());
 	}
 
 	/** The grade with the enrolment's data (status, classes, credits); null when there is no such grade. */
 	public AvaliacaoAlunoData findAvaliacaoAlunoById(String cdLectivo, Integer cdCurso, Long cdAluno, Long cdDiscip, String cdDuracao, Integer cdGruAva,
 			Integer cdAvalia) throws SQLException {
-		return HomeQuery.row(AvaliacaoAlunoData.class, Q_SELECT_INSCRICAO + Q_FROM_INSCRICAO + Q_AND_I_LECTIVO + Q_AND_I_DURACAO + Q_AND_I_DISCIP
-				+ Q_AND_EPOCA, HomeQuery.args("S", cdCurso, cdAluno, cdLectivo, cdDuracao, cdDiscip, cdGruAva, cdAvalia));
+		return SigesQuery.row(this, AvaliacaoAlunoData.class, Q_SELECT_INSCRICAO + Q_FROM_INSCRICAO + Q_AND_I_LECTIVO + Q_AND_I_DURACAO + Q_AND_I_DISCIP
+				+ Q_AND_EPOCA, "S", cdCurso, cdAluno, cdLectivo, cdDuracao, cdDiscip, cdGruAva, cdAvalia);
 	}
 
 	public AvaliacaoAlunoData findAvaliacaoById(String cdLectivo, Integer cdCurso, Long cdAluno, Long cdDiscip, String cdDuracao, Integer cdGruAva,
 			Integer cdAvalia) throws SQLException {
-		return HomeQuery.row(AvaliacaoAlunoData.class, Q_SELECT + Q_AND_LECTIVO + Q_AND_DURACAO + Q_AND_DISCIP + Q_AND_EPOCA,
-				HomeQuery.args(cdCurso, cdAluno, cdLectivo, cdDuracao, cdDiscip, cdGruAva, cdAvalia));
+		return SigesQuery.row(this, AvaliacaoAlunoData.class, Q_SELECT + Q_AND_LECTIVO + Q_AND_DURACAO + Q_AND_DISCIP + Q_AND_EPOCA,
+				cdCurso, cdAluno, cdLectivo, cdDuracao, cdDiscip, cdGruAva, cdAvalia);
 	}
 
 	/**
@@ -190,9 +189,9 @@ public class AvaliacaoAlunoOracleHome extends DaoHome<AvaliacaoAlunoData> {
 	 */
 	public ArrayList<AvaliacaoAlunoData> findAvaliacaoInscricaoAluno(Integer cdCurso, Long cdAluno, String cdLectivo, String cdDuracao, Integer anoCurr,
 			Integer[] cdStatus, String nomeDisc, Long cdDiscip, String mostraNotaNaoValidada, OrderByClause orderBy) throws SQLException {
-		ArrayList<Object> args = HomeQuery.args(mostraNotaNaoValidada, cdCurso, cdAluno);
-		String sql = Q_SELECT_INSCRICAO + Q_FROM_INSCRICAO + filtrosInscricao(cdLectivo, cdDuracao, anoCurr, cdStatus, nomeDisc, cdDiscip, args);
-		return HomeQuery.list(AvaliacaoAlunoData.class, HomeQuery.order(sql, orderBy, Q_ORDER), args);
+		SigesQuery q = filtrosInscricao(new SigesQuery(Q_SELECT_INSCRICAO + Q_FROM_INSCRICAO, mostraNotaNaoValidada, cdCurso, cdAluno), cdLectivo,
+				cdDuracao, anoCurr, cdStatus, nomeDisc, cdDiscip);
+		return SigesQuery.list(this, AvaliacaoAlunoData.class, q.ordered(orderBy, Q_ORDER), q.args());
 	}
 
 	/**
@@ -202,45 +201,37 @@ public class AvaliacaoAlunoOracleHome extends DaoHome<AvaliacaoAlunoData> {
 	 */
 	public HashMap<String, AvaliacaoAlunoData> getAvaliacoesAlunoByDiscipTurma(String cdCurso, String cdPlano, String cdRamo, String cdAluno,
 			String cdTurma, String cdDiscip, String cdLectivo, boolean onlyLastYear) throws SQLException {
-		ArrayList<Object> args = HomeQuery.args(cdCurso, cdAluno, cdDiscip);
-		String sql = Q_SELECT + Q_AND_DISCIP;
+		SigesQuery q = new SigesQuery(Q_SELECT + Q_AND_DISCIP, cdCurso, cdAluno, cdDiscip);
 		if (cdPlano != null && !cdPlano.isEmpty()) {
-			sql += Q_AND_PLANO;
-			args.addAll(Arrays.asList(cdCurso, cdPlano, cdRamo));
+			q.append(Q_AND_PLANO, cdCurso, cdPlano, cdRamo);
 		}
-		if (cdTurma != null && !cdTurma.isEmpty()) {
-			sql += Q_AND_TURMA;
-			args.addAll(Arrays.asList(cdTurma, cdTurma, cdTurma, cdTurma));
-		}
-		sql += HomeQuery.and(Q_AND_LECTIVO, cdLectivo, args) + (onlyLastYear ? Q_AND_LAST_YEAR : "");
-		return porChave(HomeQuery.list(AvaliacaoAlunoData.class, sql + Q_ORDER, args));
+		q.and(Q_AND_TURMA, cdTurma).and(Q_AND_LECTIVO, cdLectivo).append(onlyLastYear ? Q_AND_LAST_YEAR : "");
+		return porChave(SigesQuery.list(this, AvaliacaoAlunoData.class, q + Q_ORDER, q.args()));
 	}
 
 	/** Enrols the student in the evaluation season: a grade row with no grade yet. */
 	public void insertAvaliacao(String cdLectivo, Long cdAluno, Integer cdCurso, Integer cdGruAva, Integer cdAvalia, Integer cdDiscip, String cdDuracao)
 			throws SQLException {
-		HomeQuery.update(null, Q_INSERT, HomeQuery.args(cdLectivo, cdDuracao, cdCurso, cdAluno, cdDiscip, cdGruAva, cdAvalia));
+		SigesQuery.update(null, Q_INSERT, cdLectivo, cdDuracao, cdCurso, cdAluno, cdDiscip, cdGruAva, cdAvalia);
 	}
 
 	/** Sets the grade, on the caller's connection (the caller commits). */
 	public void updateClassification(Connection conn, String cdLectivo, Long cdAluno, Integer cdCurso, Integer cdGruAva, Integer cdAvalia, Long cdDiscip,
 			String cdDuracao, Float nrNota) throws SQLException {
-		HomeQuery.update(conn, Q_UPDATE_NOTA, HomeQuery.args(nrNota, cdLectivo, cdDuracao, cdCurso, cdAluno, cdDiscip, cdGruAva, cdAvalia));
+		SigesQuery.update(conn, Q_UPDATE_NOTA, nrNota, cdLectivo, cdDuracao, cdCurso, cdAluno, cdDiscip, cdGruAva, cdAvalia);
 	}
 
-	private static String filtros(String cdLectivo, Long cdDiscip, String cdDuracao, ArrayList<Object> args) {
-		return HomeQuery.and(Q_AND_LECTIVO, cdLectivo, args) + HomeQuery.and(Q_AND_DISCIP, cdDiscip, args)
-				+ HomeQuery.and(Q_AND_DURACAO, cdDuracao, args);
+	private static SigesQuery filtros(SigesQuery q, String cdLectivo, Long cdDiscip, String cdDuracao) {
+		return q.and(Q_AND_LECTIVO, cdLectivo).and(Q_AND_DISCIP, cdDiscip).and(Q_AND_DURACAO, cdDuracao);
 	}
 
-	private static String filtrosInscricao(String cdLectivo, String cdDuracao, Integer anoCurr, Integer[] cdStatus, String nomeDisc, Long cdDiscip,
-			ArrayList<Object> args) {
-		String sql = HomeQuery.and(Q_AND_I_LECTIVO, cdLectivo, args) + HomeQuery.and(Q_AND_I_DURACAO, cdDuracao, args)
-				+ HomeQuery.and(Q_AND_I_A_S_CUR, anoCurr == null || anoCurr == 0 ? null : anoCurr, args);
+	private static SigesQuery filtrosInscricao(SigesQuery q, String cdLectivo, String cdDuracao, Integer anoCurr, Integer[] cdStatus, String nomeDisc,
+			Long cdDiscip) {
+		q.and(Q_AND_I_LECTIVO, cdLectivo).and(Q_AND_I_DURACAO, cdDuracao).andGiven(Q_AND_I_A_S_CUR, anoCurr);
 		if (cdStatus != null && cdStatus.length > 0) {
-			sql += Q_AND_I_STATUS + HomeQuery.in(Arrays.asList(cdStatus), args);
+			q.in(Q_AND_I_STATUS, Arrays.asList(cdStatus));
 		}
-		return sql + HomeQuery.and(Q_AND_I_NOME, nomeDisc, args) + HomeQuery.and(Q_AND_I_DISCIP, cdDiscip, args);
+		return q.and(Q_AND_I_NOME, nomeDisc).and(Q_AND_I_DISCIP, cdDiscip);
 	}
 
 	private static HashMap<String, AvaliacaoAlunoData> porChave(ArrayList<AvaliacaoAlunoData> avaliacoes) {

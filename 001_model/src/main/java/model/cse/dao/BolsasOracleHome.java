@@ -4,6 +4,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 
 import model.dao.DaoHome;
+import model.dao.SigesQuery;
 import util.sql.OrderByClause;
 
 /**
@@ -22,6 +23,6 @@ public class BolsasOracleHome extends DaoHome<BolsasData> {
 	}
 
 	public ArrayList<BolsasData> findBolsasAlunoId(Integer cdCurso, Long cdAluno, OrderByClause orderBy) throws SQLException {
-		return AlunoJdbc.list(BolsasData.class, AlunoJdbc.order(orderBy, Q_BOLSAS_ALUNO), cdCurso, cdAluno);
+		return SigesQuery.list(this, BolsasData.class, SigesQuery.order(Q_BOLSAS_ALUNO, orderBy, ""), cdCurso, cdAluno);
 	}
 }

@@ -3,6 +3,7 @@ package model.cse.dao;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
+import model.dao.SigesQuery;
 import util.sql.OrderByClause;
 
 /**
@@ -61,84 +62,81 @@ public class CursoOracleHome extends CursoHome {
 
 	@Override
 	public long countCursosActivos(Integer cdInstituic, Integer cdDepart, String nmCurso, Boolean usarInstituicoesConfiguradas) throws SQLException {
-		ArrayList<Object> args = HomeQuery.args();
-		return HomeQuery.count(Q_COUNT + whereActivos(cdInstituic, cdDepart, null, nmCurso, null, usarInstituicoesConfiguradas, args), args);
+		SigesQuery q = activos(Q_COUNT, cdInstituic, cdDepart, null, nmCurso, null, usarInstituicoesConfiguradas);
+		return SigesQuery.count(q.toString(), q.args());
 	}
 
 	@Override
 	public long countCursosActivos(Integer cdInstituic, ArrayList<String> grausConf, String nmCurso, String cdBolonha) throws SQLException {
-		ArrayList<Object> args = HomeQuery.args();
-		return HomeQuery.count(Q_COUNT + whereActivos(cdInstituic, null, grausConf, nmCurso, cdBolonha, null, args), args);
+		SigesQuery q = activos(Q_COUNT, cdInstituic, null, grausConf, nmCurso, cdBolonha, null);
+		return SigesQuery.count(q.toString(), q.args());
 	}
 
 	@Override
 	public long countGrauConfCursoAct() throws SQLException {
-		return HomeQuery.count(Q_COUNT_GRAUS, HomeQuery.args());
+		return SigesQuery.count(Q_COUNT_GRAUS);
 	}
 
 	@Override
 	public ArrayList<CursoData> findAgrupaListaCursosActivos(Integer cdInstituic, ArrayList<String> grausConf, String nmCurso, String agrupaInst,
 			String agrupaGrau, String cdBolonha, OrderByClause orderBy) throws SQLException {
-		ArrayList<Object> args = HomeQuery.args();
-		String sql = Q_SELECT + whereActivos(cdInstituic, null, grausConf, nmCurso, cdBolonha, null, args);
+		SigesQuery q = activos(Q_SELECT, cdInstituic, null, grausConf, nmCurso, cdBolonha, null);
 		String order = " ORDER BY " + ("S".equals(agrupaInst) ? "CdInstituic, " : "") + ("S".equals(agrupaGrau) ? "CdGrau, " : "") + "NmCurso";
-		return HomeQuery.list(DATA_OBJECT_CLASS, HomeQuery.order(sql, orderBy, order), args);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, q.ordered(orderBy, order), q.args());
 	}
 
 	@Override
 	public ArrayList<CursoData> findAllGrauConfCursoAct() throws SQLException {
-		return HomeQuery.list(DATA_OBJECT_CLASS, Q_FIND_GRAUS, HomeQuery.args());
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_FIND_GRAUS);
 	}
 
 	public ArrayList<CursoData> findByDocente(String cdLectivo, String cdDuracao, Integer cdDocente) throws SQLException {
-		return HomeQuery.list(DATA_OBJECT_CLASS, Q_FIND_BY_DOCENTE, HomeQuery.args(cdDocente, cdLectivo, cdDuracao));
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_FIND_BY_DOCENTE, cdDocente, cdLectivo, cdDuracao);
 	}
 
 	@Override
 	public CursoData findCursoById(Integer cdCurso) throws SQLException {
-		return HomeQuery.row(DATA_OBJECT_CLASS, Q_FIND_BY_ID, HomeQuery.args(cdCurso));
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_FIND_BY_ID, cdCurso);
 	}
 
 	@Override
 	public CursoData findCursoByIdAndInstituicao(Integer cdCurso, Boolean apenasCursosDasInstituicoes) throws SQLException {
-		return HomeQuery.row(DATA_OBJECT_CLASS, Q_FIND_BY_ID + (Boolean.TRUE.equals(apenasCursosDasInstituicoes) ? Q_AND_CONFIGURADAS : ""),
-				HomeQuery.args(cdCurso));
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_FIND_BY_ID + (Boolean.TRUE.equals(apenasCursosDasInstituicoes) ? Q_AND_CONFIGURADAS : ""),
+				cdCurso);
 	}
 
 	/** A null class type or regime leaves its filter out. */
 	public ArrayList<CursoData> findCursosByTurmaUnica(String cdLectivo, String cdDuracao, String tipoTurma, String turmaUnica, String cdRegime)
 			throws SQLException {
-		ArrayList<Object> args = HomeQuery.args(cdLectivo, cdDuracao, turmaUnica);
-		String sql = Q_FIND_BY_TURMA_UNICA + HomeQuery.and(Q_AND_TIPO_TURMA, tipoTurma, args) + HomeQuery.and(Q_AND_REGIME, cdRegime, args);
-		return HomeQuery.list(DATA_OBJECT_CLASS, sql + ")" + Q_ORDER, args);
+		SigesQuery q = new SigesQuery(Q_FIND_BY_TURMA_UNICA, cdLectivo, cdDuracao, turmaUnica).and(Q_AND_TIPO_TURMA, tipoTurma)
+				.and(Q_AND_REGIME, cdRegime);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, q + ")" + Q_ORDER, q.args());
 	}
 
 	@Override
 	public ArrayList<CursoData> findListaCursosActivos(Integer cdInstituic, Integer cdDepart, String nmCurso, OrderByClause orderBy,
 			Boolean usarInstituicoesConfiguradas) throws SQLException {
-		ArrayList<Object> args = HomeQuery.args();
-		String sql = Q_SELECT + whereActivos(cdInstituic, cdDepart, null, nmCurso, null, usarInstituicoesConfiguradas, args);
-		return HomeQuery.list(DATA_OBJECT_CLASS, HomeQuery.order(sql, orderBy, Q_ORDER), args);
+		SigesQuery q = activos(Q_SELECT, cdInstituic, cdDepart, null, nmCurso, null, usarInstituicoesConfiguradas);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, q.ordered(orderBy, Q_ORDER), q.args());
 	}
 
 	@Override
 	public ArrayList<CursoData> findListaCursosActivos(Integer cdInstituic, ArrayList<String> grausConf, String nmCurso, String cdBolonha,
 			OrderByClause orderBy) throws SQLException {
-		ArrayList<Object> args = HomeQuery.args();
-		String sql = Q_SELECT + whereActivos(cdInstituic, null, grausConf, nmCurso, cdBolonha, null, args);
-		return HomeQuery.list(DATA_OBJECT_CLASS, HomeQuery.order(sql, orderBy, Q_ORDER), args);
+		SigesQuery q = activos(Q_SELECT, cdInstituic, null, grausConf, nmCurso, cdBolonha, null);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, q.ordered(orderBy, Q_ORDER), q.args());
 	}
 
 	/** A null activo lists every course. */
 	public ArrayList<CursoData> getCursosByActivo(String activo, OrderByClause orderBy) throws SQLException {
 		String sql = Q_SELECT + " WHERE C.CD_ACTIVO = NVL(?, C.CD_ACTIVO)";
-		return HomeQuery.list(DATA_OBJECT_CLASS, HomeQuery.order(sql, orderBy, Q_ORDER), HomeQuery.args(activo));
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, SigesQuery.order(sql, orderBy, Q_ORDER), activo);
 	}
 
-	/** The WHERE clause of the active courses, its values added to args. */
-	private static String whereActivos(Integer cdInstituic, Integer cdDepart, ArrayList<String> grausConf, String nmCurso, String cdBolonha,
-			Boolean configuradas, ArrayList<Object> args) {
-		String where = Q_WHERE_ACTIVO + HomeQuery.and(Q_AND_INSTITUICAO, cdInstituic, args) + HomeQuery.and(Q_AND_DEPART, cdDepart, args);
+	/** The query of the active courses. */
+	private static SigesQuery activos(String select, Integer cdInstituic, Integer cdDepart, ArrayList<String> grausConf, String nmCurso,
+			String cdBolonha, Boolean configuradas) {
+		SigesQuery q = new SigesQuery(select + Q_WHERE_ACTIVO).and(Q_AND_INSTITUICAO, cdInstituic).and(Q_AND_DEPART, cdDepart);
 		ArrayList<String> graus = new ArrayList<String>();
 		for (String grau : grausConf == null ? graus : grausConf) {
 			if (grau != null && !grau.isEmpty()) {
@@ -146,9 +144,8 @@ public class CursoOracleHome extends CursoHome {
 			}
 		}
 		if (!graus.isEmpty()) {
-			where += Q_AND_GRAU + HomeQuery.in(graus, args);
+			q.in(Q_AND_GRAU, graus);
 		}
-		return where + HomeQuery.and(Q_AND_NOME, nmCurso, args) + HomeQuery.and(Q_AND_BOLONHA, cdBolonha, args)
-				+ (Boolean.TRUE.equals(configuradas) ? Q_AND_CONFIGURADAS : "");
+		return q.and(Q_AND_NOME, nmCurso).and(Q_AND_BOLONHA, cdBolonha).append(Boolean.TRUE.equals(configuradas) ? Q_AND_CONFIGURADAS : "");
 	}
 }

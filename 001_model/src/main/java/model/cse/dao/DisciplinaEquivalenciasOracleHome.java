@@ -3,6 +3,8 @@ package model.cse.dao;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
+import model.dao.SigesQuery;
+
 /**
  * The equivalences of a unit in a plan (T_DISEQUIV): each set (NR_CONJUNT) lists, by level
  * (CD_NIVEL), the units of another (or the same) plan that stand for it. The lookup by id takes the
@@ -29,14 +31,12 @@ public class DisciplinaEquivalenciasOracleHome extends DisciplinaEquivalenciasHo
 	@Override
 	public ArrayList<DisciplinaEquivalenciasData> findAllDiscipEquiv(Integer cdCurso, Integer cdPlano, Integer cdRamo, Long cdDiscip)
 			throws SQLException {
-		return new Consulta(Q_FIND_ALL + Q_ORDER, cdCurso, cdPlano, cdRamo, cdDiscip)
-				.ler(resSet -> curListRowsData(resSet, DATA_OBJECT_CLASS));
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_FIND_ALL + Q_ORDER, cdCurso, cdPlano, cdRamo, cdDiscip);
 	}
 
 	@Override
 	public DisciplinaEquivalenciasData findDisciplinaEquivalenciasById(Integer cdCurso, Integer cdPlano, Integer cdRamo, Long cdDiscip,
 			Integer nrConjunt, Integer cdNivel) throws SQLException {
-		return new Consulta(Q_FIND_BY_ID, cdCurso, cdPlano, cdRamo, cdDiscip, nrConjunt, cdNivel)
-				.ler(resSet -> resSet.next() ? curRowData(resSet, DATA_OBJECT_CLASS) : null);
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_FIND_BY_ID, cdCurso, cdPlano, cdRamo, cdDiscip, nrConjunt, cdNivel);
 	}
 }

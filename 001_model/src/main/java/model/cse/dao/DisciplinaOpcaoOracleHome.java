@@ -4,6 +4,8 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import model.dao.SigesQuery;
+
 /**
  * The units of the option groups (T_DISOPCAO).
  */
@@ -16,15 +18,13 @@ public class DisciplinaOpcaoOracleHome extends DisciplinaOpcaoHome {
 
 	private static final DisciplinaOpcaoOracleHome HOME = new DisciplinaOpcaoOracleHome();
 
-	private final Consulta.Leitor<DisciplinaOpcaoData> linha = resSet -> resSet.next() ? curRowData(resSet, DATA_OBJECT_CLASS) : null;
-
 	public static DisciplinaOpcaoOracleHome getHome() {
 		return HOME;
 	}
 
 	@Override
 	public DisciplinaOpcaoData findDisciplinaOpcaoById(Integer codGrupo, Long codDiscip) throws SQLException {
-		return new Consulta(Q_FIND_BY_ID, codGrupo, codDiscip).ler(linha);
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_FIND_BY_ID, codGrupo, codDiscip);
 	}
 
 	/** An option no longer in its group is left out. */
@@ -32,7 +32,7 @@ public class DisciplinaOpcaoOracleHome extends DisciplinaOpcaoHome {
 	public HashMap<String, DisciplinaOpcaoData> findInfoDisciplinas(ArrayList<DisciplinaOpcaoData> disciplinas) throws SQLException {
 		HashMap<String, DisciplinaOpcaoData> info = new HashMap<String, DisciplinaOpcaoData>();
 		for (DisciplinaOpcaoData disciplina : disciplinas) {
-			DisciplinaOpcaoData found = new Consulta(Q_FIND_BY_ID, disciplina.getCdGrupo(), disciplina.getCdDiscip()).ler(linha);
+			DisciplinaOpcaoData found = SigesQuery.row(this, DATA_OBJECT_CLASS, Q_FIND_BY_ID, disciplina.getCdGrupo(), disciplina.getCdDiscip());
 			if (found != null) {
 				info.put(disciplina.getCdGrupo() + ";" + disciplina.getCdDiscip(), found);
 			}

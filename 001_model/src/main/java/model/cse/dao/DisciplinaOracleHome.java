@@ -3,6 +3,7 @@ package model.cse.dao;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
+import model.dao.SigesQuery;
 import util.sql.OrderByClause;
 
 /**
@@ -37,7 +38,7 @@ public class DisciplinaOracleHome extends DisciplinaHome {
 
 	private static final String Q_AND_DISCIP = " AND D.CD_DISCIP = ?";
 
-	private static final String Q_AND_NOME = " AND UPPER(D.DS_DISCIP) LIKE UPPER(?)";
+	private static final String Q_AND_NOME = " AND UPPER(D.DS_DISCIP) LIKE '%' || UPPER(?) || '%'";
 
 	private static final String Q_AND_INSTITUIC = " AND D.CD_INSTITUIC = ?";
 
@@ -90,10 +91,6 @@ public class DisciplinaOracleHome extends DisciplinaHome {
 
 	private static final DisciplinaOracleHome HOME = new DisciplinaOracleHome();
 
-	private final Consulta.Leitor<ArrayList<DisciplinaData>> linhas = resSet -> curListRowsData(resSet, DATA_OBJECT_CLASS);
-
-	private final Consulta.Leitor<DisciplinaData> linha = resSet -> resSet.next() ? curRowData(resSet, DATA_OBJECT_CLASS) : null;
-
 	public static DisciplinaOracleHome getHome() {
 		return HOME;
 	}
@@ -102,110 +99,110 @@ public class DisciplinaOracleHome extends DisciplinaHome {
 	@Override
 	public long countDisciplinas(Integer codCurso, Long codAluno, String codLectivo, String codDuracao, Integer codGruAva,
 			Integer codAvalia) throws SQLException {
-		return epoca(codCurso, codAluno, codLectivo, codDuracao, codGruAva, codAvalia).contar();
+		return epoca(codCurso, codAluno, codLectivo, codDuracao, codGruAva, codAvalia).count();
 	}
 
 	@Override
 	public long countDisciplinas(Integer codDocente, String codLectivo, String codDuracao, Integer codInstituic, String cdTurma,
 			Integer cdDiscip, String dsDiscip) throws SQLException {
-		return docente(codDocente, codLectivo, codDuracao, codInstituic, cdTurma, cdDiscip, dsDiscip).contar();
+		return docente(codDocente, codLectivo, codDuracao, codInstituic, cdTurma, cdDiscip, dsDiscip).count();
 	}
 
 	@Override
 	public long countDisciplinas(Long codAluno, Integer codCurso, String codDuracao, String codLectivo, Integer codInstituic,
 			Integer cdDiscip, String dsDiscip) throws SQLException {
-		return aluno(codCurso, codAluno, codLectivo, codDuracao, codInstituic, cdDiscip, dsDiscip).contar();
+		return aluno(codCurso, codAluno, codLectivo, codDuracao, codInstituic, cdDiscip, dsDiscip).count();
 	}
 
 	@Override
 	public long countDisciplinasByDescricao(String dsDiscip) throws SQLException {
-		return new Consulta(Q_DISCIPLINAS).nome(Q_AND_NOME, dsDiscip).contar();
+		return new SigesQuery(Q_DISCIPLINAS).and(Q_AND_NOME, dsDiscip).count();
 	}
 
 	@Override
 	public long countDisciplinasByFilter(DisciplinaDataFilter filter) throws SQLException {
-		return filtro(filter).contar();
+		return filtro(filter).count();
 	}
 
 	@Override
 	public long countDisciplinasHorarioAluno(Integer codCurso, Long codAluno, String codLectivo, String codDuracao, Integer codInstituic,
 			Integer cdDiscip, String dsDiscip) throws SQLException {
-		return aluno(codCurso, codAluno, codLectivo, codDuracao, codInstituic, cdDiscip, dsDiscip).mais(Q_AND_COM_TURMA).contar();
+		return aluno(codCurso, codAluno, codLectivo, codDuracao, codInstituic, cdDiscip, dsDiscip).append(Q_AND_COM_TURMA).count();
 	}
 
 	@Override
 	public long countDisciplinasHorarioDocente(Integer codDocente, String codLectivo, String codDuracao, Integer codInstituic,
 			String cdTurma, Integer cdDiscip, String dsDiscip) throws SQLException {
-		return docente(codDocente, codLectivo, codDuracao, codInstituic, cdTurma, cdDiscip, dsDiscip).contar();
+		return docente(codDocente, codLectivo, codDuracao, codInstituic, cdTurma, cdDiscip, dsDiscip).count();
 	}
 
 	@Override
 	public long countDisciplinasRamoDescricao(Integer codCurso, Integer codPlano, Integer codRamo, String dsDiscip) throws SQLException {
-		return new Consulta(Q_RAMO, codCurso, codPlano, codRamo).nome(Q_AND_NOME, dsDiscip).contar();
+		return new SigesQuery(Q_RAMO, codCurso, codPlano, codRamo).and(Q_AND_NOME, dsDiscip).count();
 	}
 
 	/** Every unit the student enrolled in, in any year. */
 	@Override
 	public ArrayList<DisciplinaData> findByCursoAndAluno(Integer codCurso, Long codAluno, OrderByClause orderBy) throws SQLException {
-		return aluno(codCurso, codAluno, null, null, null, null, null).ler(linhas, orderBy, Q_ORDER);
+		return lista(aluno(codCurso, codAluno, null, null, null, null, null), orderBy);
 	}
 
 	@Override
 	public ArrayList<DisciplinaData> findByCursoAndAluno(Integer codCurso, Long codAluno, String codLectivo, String codDuracao,
 			Integer codGruAva, Integer codAvalia, OrderByClause orderBy) throws SQLException {
-		return epoca(codCurso, codAluno, codLectivo, codDuracao, codGruAva, codAvalia).ler(linhas, orderBy, Q_ORDER);
+		return lista(epoca(codCurso, codAluno, codLectivo, codDuracao, codGruAva, codAvalia), orderBy);
 	}
 
 	@Override
 	public ArrayList<DisciplinaData> findByCursoAndAluno(Long codAluno, Integer codCurso, String codDuracao, String codLectivo,
 			Integer codInstituic, Integer cdDiscip, String dsDiscip, OrderByClause orderBy) throws SQLException {
-		return aluno(codCurso, codAluno, codLectivo, codDuracao, codInstituic, cdDiscip, dsDiscip).ler(linhas, orderBy, Q_ORDER);
+		return lista(aluno(codCurso, codAluno, codLectivo, codDuracao, codInstituic, cdDiscip, dsDiscip), orderBy);
 	}
 
 	@Override
 	public ArrayList<DisciplinaData> findByCursoAndAluno(Long codAluno, Integer codCurso, String codDuracao, String codLectivo,
 			Integer codInstituic, OrderByClause orderBy) throws SQLException {
-		return aluno(codCurso, codAluno, codLectivo, codDuracao, codInstituic, null, null).ler(linhas, orderBy, Q_ORDER);
+		return lista(aluno(codCurso, codAluno, codLectivo, codDuracao, codInstituic, null, null), orderBy);
 	}
 
 	@Override
 	public ArrayList<DisciplinaData> findByDocente(Integer codDocente, String codLectivo, String codDuracao, Integer codInstituic,
 			String cdTurma, Integer cdDiscip, String dsDiscip, OrderByClause orderBy) throws SQLException {
-		return docente(codDocente, codLectivo, codDuracao, codInstituic, cdTurma, cdDiscip, dsDiscip).ler(linhas, orderBy, Q_ORDER);
+		return lista(docente(codDocente, codLectivo, codDuracao, codInstituic, cdTurma, cdDiscip, dsDiscip), orderBy);
 	}
 
 	@Override
 	public ArrayList<DisciplinaData> findByDocente(Integer codDocente, String codLectivo, String codDuracao, Integer codInstituic,
 			String cdTurma, OrderByClause orderBy) throws SQLException {
-		return docente(codDocente, codLectivo, codDuracao, codInstituic, cdTurma, null, null).ler(linhas, orderBy, Q_ORDER);
+		return lista(docente(codDocente, codLectivo, codDuracao, codInstituic, cdTurma, null, null), orderBy);
 	}
 
 	@Override
 	public ArrayList<DisciplinaData> findByDocente(Integer codDocente, String codLectivo, String codDuracao, String cdTurma)
 			throws SQLException {
-		return docente(codDocente, codLectivo, codDuracao, null, cdTurma, null, null).ler(linhas, null, Q_ORDER);
+		return lista(docente(codDocente, codLectivo, codDuracao, null, cdTurma, null, null), null);
 	}
 
 	@Override
 	public String findDescricaoDisciplina(Integer cdDiscip) throws SQLException {
-		return new Consulta(Q_DESCRICAO, cdDiscip).ler(Consulta.TEXTO);
+		return SigesQuery.value(Q_DESCRICAO, cdDiscip);
 	}
 
 	@Override
 	public ArrayList<DisciplinaData> findDisciplinaByDescricao(String dsDiscip, OrderByClause orderBy) throws SQLException {
-		return new Consulta(Q_DISCIPLINAS).nome(Q_AND_NOME, dsDiscip).ler(linhas, orderBy, Q_ORDER);
+		return lista(new SigesQuery(Q_DISCIPLINAS).and(Q_AND_NOME, dsDiscip), orderBy);
 	}
 
 	/** The schema keeps one name per unit, so the language does not change the answer. */
 	@Override
 	public DisciplinaData findDisciplinaById(Long cdDiscip, String language) throws SQLException {
-		return new Consulta(Q_DISCIPLINAS + Q_AND_DISCIP, cdDiscip).ler(linha);
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_DISCIPLINAS + Q_AND_DISCIP, cdDiscip);
 	}
 
 	/** The unit in the branch or, failing that, in the trunk, with its curricular year. */
 	@Override
 	public DisciplinaData findDisciplinaRamo(Integer codCurso, Integer codPlano, Integer codRamo, Long cdDiscip) throws SQLException {
-		return new Consulta(Q_RAMO + Q_AND_DISCIP + Q_ORDER_RAMO, codCurso, codPlano, codRamo, cdDiscip).ler(linha);
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_RAMO + Q_AND_DISCIP + Q_ORDER_RAMO, codCurso, codPlano, codRamo, cdDiscip);
 	}
 
 	/** The units the student enrolled in in the school year, of the curricular year. */
@@ -213,87 +210,93 @@ public class DisciplinaOracleHome extends DisciplinaHome {
 	@Override
 	public ArrayList<DisciplinaData> findDisciplinas(Long codAluno, Integer codCurso, Integer codASCur, String codLectivo)
 			throws SQLException {
-		return aluno(codCurso, codAluno, codLectivo, null, null, null, null).se(Q_AND_I_ANO, codASCur).ler(linhas, null, Q_ORDER);
+		return lista(aluno(codCurso, codAluno, codLectivo, null, null, null, null).andGiven(Q_AND_I_ANO, codASCur), null);
 	}
 
 	@Override
 	public ArrayList<DisciplinaData> findDisciplinasByFilter(DisciplinaDataFilter filter, OrderByClause orderBy) throws SQLException {
-		return filtro(filter).ler(linhas, orderBy, Q_ORDER);
+		return lista(filtro(filter), orderBy);
 	}
 
 	/** The units of the student's enrolments of the school year in any of the classes. */
 	@Override
 	public ArrayList<DisciplinaData> findDisciplinasByTurmaAluno(Integer codCurso, Long codAluno, String codLectivo, String[] turmas,
 			OrderByClause orderBy) throws SQLException {
-		Consulta consulta = aluno(codCurso, codAluno, codLectivo, null, null, null, null);
+		SigesQuery consulta = aluno(codCurso, codAluno, codLectivo, null, null, null, null);
 		if (turmas != null && turmas.length > 0) {
 			StringBuilder lista = new StringBuilder("(?");
 			for (int i = 1; i < turmas.length; i++) {
 				lista.append(", ?");
 			}
-			consulta.mais(Q_AND_TURMAS.replace("#TURMAS#", lista.append(")")));
+			consulta.append(Q_AND_TURMAS.replace("#TURMAS#", lista.append(")")));
 			for (int i = 0; i < 4; i++) {
-				consulta.mais("", (Object[]) turmas);
+				consulta.append("", (Object[]) turmas);
 			}
 		}
-		return consulta.ler(linhas, orderBy, Q_ORDER);
+		return lista(consulta, orderBy);
 	}
 
 	@Override
 	public ArrayList<DisciplinaData> findDisciplinasHorarioAluno(Integer codCurso, Long codAluno, String codLectivo, String codDuracao,
 			Integer codInstituic, Integer cdDiscip, String dsDiscip, OrderByClause orderBy) throws SQLException {
-		return aluno(codCurso, codAluno, codLectivo, codDuracao, codInstituic, cdDiscip, dsDiscip).mais(Q_AND_COM_TURMA)
-				.ler(linhas, orderBy, Q_ORDER);
+		return lista(aluno(codCurso, codAluno, codLectivo, codDuracao, codInstituic, cdDiscip, dsDiscip).append(Q_AND_COM_TURMA), orderBy);
 	}
 
 	@Override
 	public ArrayList<DisciplinaData> findDisciplinasHorarioDocente(Integer codDocente, String codLectivo, String codDuracao,
 			Integer codInstituic, String cdTurma, Integer cdDiscip, String dsDiscip, OrderByClause orderBy) throws SQLException {
-		return docente(codDocente, codLectivo, codDuracao, codInstituic, cdTurma, cdDiscip, dsDiscip).ler(linhas, orderBy, Q_ORDER);
+		return lista(docente(codDocente, codLectivo, codDuracao, codInstituic, cdTurma, cdDiscip, dsDiscip), orderBy);
 	}
 
 	@Override
 	public ArrayList<DisciplinaData> findDisciplinasRamoDescricao(Integer codCurso, Integer codPlano, Integer codRamo, String dsDiscip,
 			OrderByClause orderBy) throws SQLException {
-		return new Consulta(Q_RAMO, codCurso, codPlano, codRamo).nome(Q_AND_NOME, dsDiscip).ler(linhas, orderBy, Q_ORDER);
+		return lista(new SigesQuery(Q_RAMO, codCurso, codPlano, codRamo).and(Q_AND_NOME, dsDiscip), orderBy);
+	}
+
+	/** The units of the query, ordered by the clause or else by name. */
+	private ArrayList<DisciplinaData> lista(SigesQuery query, OrderByClause orderBy) throws SQLException {
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, query.ordered(orderBy, Q_ORDER), query.args());
 	}
 
 	/** The student's enrolments in the course, with the filters given. */
-	private static Consulta aluno(Integer codCurso, Long codAluno, String codLectivo, String codDuracao, Integer codInstituic,
+	private static SigesQuery aluno(Integer codCurso, Long codAluno, String codLectivo, String codDuracao, Integer codInstituic,
 			Integer cdDiscip, String dsDiscip) {
-		return new Consulta(Q_ALUNO, codCurso, codAluno).se(Q_AND_I_LECTIVO, codLectivo).se(Q_AND_I_DURACAO, codDuracao)
-				.se(Q_AND_INSTITUIC, codInstituic).se(Q_AND_DISCIP, cdDiscip).nome(Q_AND_NOME, dsDiscip);
+		return new SigesQuery(Q_ALUNO, codCurso, codAluno).and(Q_AND_I_LECTIVO, codLectivo).and(Q_AND_I_DURACAO, codDuracao)
+				.andGiven(Q_AND_INSTITUIC, codInstituic).andGiven(Q_AND_DISCIP, cdDiscip).and(Q_AND_NOME, dsDiscip);
 	}
 
-	private static Consulta epoca(Integer codCurso, Long codAluno, String codLectivo, String codDuracao, Integer codGruAva,
+	private static SigesQuery epoca(Integer codCurso, Long codAluno, String codLectivo, String codDuracao, Integer codGruAva,
 			Integer codAvalia) {
-		Consulta consulta = aluno(codCurso, codAluno, codLectivo, codDuracao, null, null, null);
-		return Consulta.dado(codGruAva) ? consulta.mais(Q_AND_EPOCA, codGruAva, codAvalia) : consulta;
+		SigesQuery consulta = aluno(codCurso, codAluno, codLectivo, codDuracao, null, null, null);
+		return SigesQuery.given(codGruAva) ? consulta.append(Q_AND_EPOCA, codGruAva, codAvalia) : consulta;
 	}
 
 	/** The units of the teacher's classes, with the filters given. */
-	private static Consulta docente(Integer codDocente, String codLectivo, String codDuracao, Integer codInstituic, String cdTurma,
+	private static SigesQuery docente(Integer codDocente, String codLectivo, String codDuracao, Integer codInstituic, String cdTurma,
 			Integer cdDiscip, String dsDiscip) {
-		return new Consulta(Q_DOCENTE, codDocente).se(Q_AND_T_LECTIVO, codLectivo).se(Q_AND_T_DURACAO, codDuracao).se(Q_AND_T_TURMA, cdTurma)
-				.mais(Q_FIM_SUB).se(Q_AND_INSTITUIC, codInstituic).se(Q_AND_DISCIP, cdDiscip).nome(Q_AND_NOME, dsDiscip);
+		return new SigesQuery(Q_DOCENTE, codDocente).and(Q_AND_T_LECTIVO, codLectivo).and(Q_AND_T_DURACAO, codDuracao)
+				.and(Q_AND_T_TURMA, cdTurma).append(Q_FIM_SUB).andGiven(Q_AND_INSTITUIC, codInstituic).andGiven(Q_AND_DISCIP, cdDiscip)
+				.and(Q_AND_NOME, dsDiscip);
 	}
 
 	/**
 	 * The filter's units: in the course's plans (narrowed to plan and branch), with a class of the
 	 * teacher, or else a class of the school year, period or class code given.
 	 */
-	private static Consulta filtro(DisciplinaDataFilter filter) {
-		Consulta consulta = new Consulta(Q_DISCIPLINAS).se(Q_AND_ACTIVA, filter.getActiva()).se(Q_AND_DEPART, filter.getCdDepart())
-				.se(Q_AND_DISCIP, filter.getCdDiscip()).se(Q_AND_INSTITUIC, filter.getCdInstituicao()).nome(Q_AND_NOME, filter.getDsDiscip());
-		if (Consulta.dado(filter.getCdCurso())) {
-			consulta.mais(Q_AND_EM_PLANO, filter.getCdCurso()).se(Q_AND_PD_PLANO, filter.getCdPlano()).se(Q_AND_PD_RAMO, filter.getCdRamo())
-					.mais(Q_FIM_SUB);
+	private static SigesQuery filtro(DisciplinaDataFilter filter) {
+		SigesQuery consulta = new SigesQuery(Q_DISCIPLINAS).and(Q_AND_ACTIVA, filter.getActiva())
+				.andGiven(Q_AND_DEPART, filter.getCdDepart()).andGiven(Q_AND_DISCIP, filter.getCdDiscip())
+				.andGiven(Q_AND_INSTITUIC, filter.getCdInstituicao()).and(Q_AND_NOME, filter.getDsDiscip());
+		if (SigesQuery.given(filter.getCdCurso())) {
+			consulta.append(Q_AND_EM_PLANO, filter.getCdCurso()).andGiven(Q_AND_PD_PLANO, filter.getCdPlano())
+					.andGiven(Q_AND_PD_RAMO, filter.getCdRamo()).append(Q_FIM_SUB);
 		}
-		boolean docente = Consulta.dado(filter.getCdDocente());
+		boolean docente = SigesQuery.given(filter.getCdDocente());
 		if (docente || filter.getCdLectivo() != null || filter.getCdDuracao() != null || filter.getCdTurma() != null) {
-			consulta.mais(docente ? Q_AND_COM_TURMA_DOCENTE : Q_AND_COM_TURMA_LECTIVO).se(Q_AND_T_DOCENTE, filter.getCdDocente())
-					.se(Q_AND_T_LECTIVO, filter.getCdLectivo()).se(Q_AND_T_DURACAO, filter.getCdDuracao())
-					.se(Q_AND_T_TURMA, filter.getCdTurma()).mais(Q_FIM_SUB);
+			consulta.append(docente ? Q_AND_COM_TURMA_DOCENTE : Q_AND_COM_TURMA_LECTIVO).andGiven(Q_AND_T_DOCENTE, filter.getCdDocente())
+					.and(Q_AND_T_LECTIVO, filter.getCdLectivo()).and(Q_AND_T_DURACAO, filter.getCdDuracao())
+					.and(Q_AND_T_TURMA, filter.getCdTurma()).append(Q_FIM_SUB);
 		}
 		return consulta;
 	}

@@ -4,6 +4,7 @@ import java.io.ByteArrayInputStream;
 import java.sql.SQLException;
 
 import model.dao.DaoHome;
+import model.dao.SigesQuery;
 
 /**
  * The documents of a student in a school year (CSE.T_DOCUMENTOS_ALUNO), each by its id, the body
@@ -32,19 +33,19 @@ public class DocumentosAlunoOracleHome extends DaoHome<DocumentosAlunoData> {
 	/** The document, with its body when loadDoc; null when there is none. */
 	public DocumentosAlunoData findDocumentosAlunoById(String cdLectivo, Long cdAluno, Integer cdCurso, String id, boolean loadDoc)
 			throws SQLException {
-		DocumentosAlunoData doc = AlunoJdbc.first(DocumentosAlunoData.class, Q_BY_ID, cdLectivo, cdCurso, cdAluno, id);
+		DocumentosAlunoData doc = SigesQuery.row(this, DocumentosAlunoData.class, Q_BY_ID, cdLectivo, cdCurso, cdAluno, id);
 		if (doc != null && loadDoc) {
-			byte[] documento = AlunoJdbc.bytes(Q_DOCUMENTO, cdLectivo, cdCurso, cdAluno, id);
+			byte[] documento = SigesQuery.bytes(Q_DOCUMENTO, cdLectivo, cdCurso, cdAluno, id);
 			doc.setDocumento(documento == null ? null : new ByteArrayInputStream(documento));
 		}
 		return doc;
 	}
 
 	public void insertDocumentosAluno(DocumentosAlunoData doc) throws SQLException {
-		AlunoJdbc.update(Q_INSERT, doc.getDocumento(), doc.getCdLectivo(), doc.getCdCurso(), doc.getCdAluno(), doc.getId());
+		SigesQuery.update(null, Q_INSERT, doc.getDocumento(), doc.getCdLectivo(), doc.getCdCurso(), doc.getCdAluno(), doc.getId());
 	}
 
 	public void updateDocumentosAluno(DocumentosAlunoData doc) throws SQLException {
-		AlunoJdbc.update(Q_UPDATE, doc.getDocumento(), doc.getCdLectivo(), doc.getCdCurso(), doc.getCdAluno(), doc.getId());
+		SigesQuery.update(null, Q_UPDATE, doc.getDocumento(), doc.getCdLectivo(), doc.getCdCurso(), doc.getCdAluno(), doc.getId());
 	}
 }

@@ -4,6 +4,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 
 import model.dao.DaoHome;
+import model.dao.SigesQuery;
 
 /**
  * The period codes (duracoes).
@@ -19,6 +20,6 @@ public class DuracaoOracleHome extends DaoHome<DuracaoData> {
 	}
 
 	public ArrayList<DuracaoData> findAll() throws SQLException {
-		return HomeQuery.list(DuracaoData.class, Q_FIND_ALL, HomeQuery.args());
+		return SigesQuery.list(this, DuracaoData.class, Q_FIND_ALL);
 	}
 }

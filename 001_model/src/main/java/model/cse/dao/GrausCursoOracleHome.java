@@ -4,6 +4,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 
 import model.dao.DaoHome;
+import model.dao.SigesQuery;
 
 /**
  * The degrees that a course confers (CSE.T_TBGRAUS_CURSO).
@@ -24,10 +25,10 @@ public class GrausCursoOracleHome extends DaoHome<GrausCursoData> {
 	}
 
 	public ArrayList<GrausCursoData> findAllGrausCurso() throws SQLException {
-		return AlunoJdbc.list(GrausCursoData.class, Q_ALL);
+		return SigesQuery.list(this, GrausCursoData.class, Q_ALL);
 	}
 
 	public ArrayList<GrausCursoData> findGrausCursoByDescription(String description) throws SQLException {
-		return AlunoJdbc.list(GrausCursoData.class, Q_BY_DESCRIPTION, description);
+		return SigesQuery.list(this, GrausCursoData.class, Q_BY_DESCRIPTION, description);
 	}
 }

@@ -3,6 +3,8 @@ package model.cse.dao;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
+import model.dao.SigesQuery;
+
 /**
  * A student's records of the school years (CSE.T_HISTALUN), with their totals counted from the
  * enrolments (CSE.T_INSCRI) and grades (CSE.T_AVALUNO) of each year.
@@ -56,27 +58,27 @@ public class HistAlunoOracleHome extends HistAlunoHome {
 
 	@Override
 	public void actualizaTotais(Integer codCurso, Long codAluno) throws SQLException {
-		AlunoJdbc.update(U_TOTAIS, codCurso, codAluno);
+		SigesQuery.update(null, U_TOTAIS, codCurso, codAluno);
 	}
 
 	@Override
 	public int calcAnosFrequentados(Integer codCurso, Long codAluno) throws SQLException {
-		return Integer.parseInt(AlunoJdbc.value(Q_ANOS, codCurso, codAluno));
+		return Integer.parseInt(SigesQuery.value(Q_ANOS, codCurso, codAluno));
 	}
 
 	@Override
 	public int calcDifAnosFrequentados(Integer codCurso, Long codAluno) throws SQLException {
-		return Integer.parseInt(AlunoJdbc.value(Q_DIF_ANOS, codCurso, codAluno));
+		return Integer.parseInt(SigesQuery.value(Q_DIF_ANOS, codCurso, codAluno));
 	}
 
 	/** The curricular years that the records hold. */
 	public ArrayList<HistAlunoData> findAllAsCur() throws SQLException {
-		return AlunoJdbc.list(DATA_OBJECT_CLASS, Q_ALL_AS_CUR);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_ALL_AS_CUR);
 	}
 
 	@Override
 	public ArrayList<HistAlunoData> findAllByCursoAluno(Integer codCurso, Long codAluno) throws SQLException {
-		return AlunoJdbc.list(DATA_OBJECT_CLASS, Q_ALL, codCurso, codAluno);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_ALL, codCurso, codAluno);
 	}
 
 	@Override
@@ -88,21 +90,21 @@ public class HistAlunoOracleHome extends HistAlunoHome {
 	@Override
 	public ArrayList<HistAlunoData> findAllMatriculas(Integer codCurso, Long codAluno, Integer codPlano, Integer cdASCur,
 			Integer codRamo) throws SQLException {
-		return AlunoJdbc.list(DATA_OBJECT_CLASS, Q_MATRICULAS, codCurso, codAluno, codPlano, cdASCur, codRamo, codRamo);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_MATRICULAS, codCurso, codAluno, codPlano, cdASCur, codRamo, codRamo);
 	}
 
 	@Override
 	public HistAlunoData findHistAlunoById(String codLectivo, Integer codCurso, Long codAluno) throws SQLException {
-		return AlunoJdbc.first(DATA_OBJECT_CLASS, Q_BY_ID, codCurso, codAluno, codLectivo);
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_BY_ID, codCurso, codAluno, codLectivo);
 	}
 
 	/** The record of the student's last year before the one given. */
 	public HistAlunoData findPreviousHistorico(String codLectivo, Integer codCurso, Long codAluno) throws SQLException {
-		return AlunoJdbc.first(DATA_OBJECT_CLASS, Q_PREVIOUS, codCurso, codAluno, codLectivo);
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_PREVIOUS, codCurso, codAluno, codLectivo);
 	}
 
 	@Override
 	public HistAlunoData getTotalsHistAluno(Integer codCurso, Long codAluno) throws SQLException {
-		return AlunoJdbc.first(DATA_OBJECT_CLASS, Q_TOTAIS, codCurso, codAluno);
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_TOTAIS, codCurso, codAluno);
 	}
 }

@@ -3,6 +3,7 @@ package model.cse.dao;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
+import model.dao.SigesQuery;
 import util.sql.OrderByClause;
 
 /**
@@ -81,21 +82,21 @@ public class InscricaoOracleHome extends InscricaoHome {
 
 	/** The number of the student's enrolments; only those in a class of the teacher when one is given. */
 	public long countAllInscricoesAluno(Integer cdCurso, Long cdAluno, Integer cdDocente) throws SQLException {
-		ArrayList<Object> args = HomeQuery.args(cdCurso, cdAluno);
-		return HomeQuery.count(Q_COUNT + HomeQuery.and(Q_AND_DOCENTE, cdDocente, args), args);
+		SigesQuery q = new SigesQuery(Q_COUNT, cdCurso, cdAluno).and(Q_AND_DOCENTE, cdDocente);
+		return SigesQuery.count(q.toString(), q.args());
 	}
 
 	/** The curricular years of the student's enrolments (CdASCur). */
 	public ArrayList<InscricaoData> findAllAsCurAluno(Integer cdCurso, Long cdAluno) throws SQLException {
-		return HomeQuery.list(DATA_OBJECT_CLASS, Q_FIND_AS_CUR, HomeQuery.args(cdCurso, cdAluno));
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_FIND_AS_CUR, cdCurso, cdAluno);
 	}
 
 	public ArrayList<InscricaoData> findAllInscricoesAluno(Integer cdCurso, Long cdAluno) throws SQLException {
-		return HomeQuery.list(DATA_OBJECT_CLASS, Q_SELECT + Q_ORDER, HomeQuery.args(cdCurso, cdAluno));
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_SELECT + Q_ORDER, cdCurso, cdAluno);
 	}
 
 	public ArrayList<InscricaoData> findAllInscricoesAluno(Integer cdCurso, Long cdAluno, String cdLectivo) throws SQLException {
-		return HomeQuery.list(DATA_OBJECT_CLASS, Q_SELECT + Q_AND_LECTIVO + Q_ORDER, HomeQuery.args(cdCurso, cdAluno, cdLectivo));
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_SELECT + Q_AND_LECTIVO + Q_ORDER, cdCurso, cdAluno, cdLectivo);
 	}
 
 	/**
@@ -105,54 +106,52 @@ public class InscricaoOracleHome extends InscricaoHome {
 	 */
 	public ArrayList<InscricaoData> findAllInscricoesAluno(Integer cdCurso, Long cdAluno, String cdLectivo, String cdDuracao, Integer anoCurr,
 			Integer cdStatus, String nomeDisc, Boolean hasFinalGrade, OrderByClause orderBy) throws SQLException {
-		ArrayList<Object> args = HomeQuery.args(cdCurso, cdAluno);
-		String sql = Q_SELECT + HomeQuery.and(Q_AND_LECTIVO, cdLectivo, args) + HomeQuery.and(Q_AND_DURACAO, cdDuracao, args)
-				+ HomeQuery.and(Q_AND_A_S_CUR, anoCurr == null || anoCurr == 0 ? null : anoCurr, args)
-				+ HomeQuery.and(Q_AND_STATUS, cdStatus == null || cdStatus == 0 ? null : cdStatus, args)
-				+ HomeQuery.and(Q_AND_NOME, nomeDisc, args) + (Boolean.TRUE.equals(hasFinalGrade) ? Q_AND_NOTA_FINAL : "");
-		return HomeQuery.list(DATA_OBJECT_CLASS, HomeQuery.order(sql, orderBy, Q_ORDER), args);
+		SigesQuery q = new SigesQuery(Q_SELECT, cdCurso, cdAluno).and(Q_AND_LECTIVO, cdLectivo).and(Q_AND_DURACAO, cdDuracao)
+				.andGiven(Q_AND_A_S_CUR, anoCurr).andGiven(Q_AND_STATUS, cdStatus).and(Q_AND_NOME, nomeDisc)
+				.append(Boolean.TRUE.equals(hasFinalGrade) ? Q_AND_NOTA_FINAL : "");
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, q.ordered(orderBy, Q_ORDER), q.args());
 	}
 
 	@Override
 	public ArrayList<InscricaoData> findAllStatusAluno(Integer cdCurso, Long cdAluno) throws SQLException {
-		return HomeQuery.list(DATA_OBJECT_CLASS, Q_FIND_STATUS, HomeQuery.args(cdCurso, cdAluno));
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_FIND_STATUS, cdCurso, cdAluno);
 	}
 
 	/** The standing enrolments of the year; units have no translated name, so language changes nothing. */
 	public ArrayList<InscricaoData> findDisciplinasInscritas(Integer cdCurso, Long cdAluno, String cdLectivo, String language) throws SQLException {
-		return HomeQuery.list(DATA_OBJECT_CLASS, Q_SELECT + Q_AND_LECTIVO + Q_AND_INSCRITA + Q_ORDER, HomeQuery.args(cdCurso, cdAluno, cdLectivo));
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_SELECT + Q_AND_LECTIVO + Q_AND_INSCRITA + Q_ORDER, cdCurso, cdAluno, cdLectivo);
 	}
 
 	/** The ECTS of the student's standing enrolments of the year. */
 	public Double findECTSDefinitivos(Long cdAluno, Integer cdCurso, String cdLectivo) throws SQLException {
-		String ects = HomeQuery.value(Q_FIND_ECTS, HomeQuery.args(cdAluno, cdCurso, cdLectivo));
+		String ects = SigesQuery.value(Q_FIND_ECTS, cdAluno, cdCurso, cdLectivo);
 		return ects == null ? Double.valueOf(0) : Double.valueOf(ects);
 	}
 
 	/** The ECTS of the student's standing enrolments of the year, one row per period (CdDuracao, NrCreEur). */
 	public ArrayList<InscricaoData> findECTSDefinitivosPorPeriodo(Long cdAluno, Integer cdCurso, String cdLectivo) throws SQLException {
-		return HomeQuery.list(DATA_OBJECT_CLASS, Q_FIND_ECTS_PERIODO, HomeQuery.args(cdAluno, cdCurso, cdLectivo));
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_FIND_ECTS_PERIODO, cdAluno, cdCurso, cdLectivo);
 	}
 
 	@Override
 	public InscricaoData findInscricaoById(String cdLectivo, String cdDuracao, Long cdDiscip, Integer cdCurso, Long cdAluno) throws SQLException {
-		return HomeQuery.row(DATA_OBJECT_CLASS, Q_SELECT + Q_AND_LECTIVO + Q_AND_DURACAO + Q_AND_DISCIP,
-				HomeQuery.args(cdCurso, cdAluno, cdLectivo, cdDuracao, cdDiscip));
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_SELECT + Q_AND_LECTIVO + Q_AND_DURACAO + Q_AND_DISCIP,
+				cdCurso, cdAluno, cdLectivo, cdDuracao, cdDiscip);
 	}
 
 	/** The enrolments of the year in the unit, in each period. */
 	public ArrayList<InscricaoData> findInscricoesById(String cdLectivo, Long cdDiscip, Integer cdCurso, Long cdAluno) throws SQLException {
-		return HomeQuery.list(DATA_OBJECT_CLASS, Q_SELECT + Q_AND_LECTIVO + Q_AND_DISCIP + Q_ORDER, HomeQuery.args(cdCurso, cdAluno, cdLectivo, cdDiscip));
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_SELECT + Q_AND_LECTIVO + Q_AND_DISCIP + Q_ORDER, cdCurso, cdAluno, cdLectivo, cdDiscip);
 	}
 
 	public String findTipoInscricaoAluno(String cdLectivo, Long cdCurso, Long cdAluno, String ciclo) throws SQLException {
-		ArrayList<Object> args = HomeQuery.args(cdLectivo, cdCurso, cdAluno);
-		return HomeQuery.value(Q_FIND_TIPO_INSCRICAO + HomeQuery.and(Q_AND_CICLO, ciclo, args), args);
+		SigesQuery q = new SigesQuery(Q_FIND_TIPO_INSCRICAO, cdLectivo, cdCurso, cdAluno).and(Q_AND_CICLO, ciclo);
+		return SigesQuery.value(q.toString(), q.args());
 	}
 
 	/** The enrolments of the year and period whose preceding units the student has not passed. */
 	public ArrayList<InscricaoData> findValidaPrecedencias(Long cdAluno, Integer cdCurso, String cdLectivo, String cdDuracao) throws SQLException {
-		return HomeQuery.list(DATA_OBJECT_CLASS, Q_SELECT + Q_AND_LECTIVO + Q_AND_DURACAO + Q_AND_PRECEDENCIA_FALTA + Q_ORDER,
-				HomeQuery.args(cdCurso, cdAluno, cdLectivo, cdDuracao));
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_SELECT + Q_AND_LECTIVO + Q_AND_DURACAO + Q_AND_PRECEDENCIA_FALTA + Q_ORDER,
+				cdCurso, cdAluno, cdLectivo, cdDuracao);
 	}
 }

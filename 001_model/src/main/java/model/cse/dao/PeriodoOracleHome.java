@@ -3,6 +3,8 @@ package model.cse.dao;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
+import model.dao.SigesQuery;
+
 /**
  * Periods of the school years (TBPERIODOLECTIVO), with the period's name (TBDURACAO) as
  * CdDuracaoCalc, in English for language "EN" when it has one. The current school year is the
@@ -52,7 +54,7 @@ public class PeriodoOracleHome extends PeriodoHome {
 
 	@Override
 	public ArrayList<PeriodoData> findByLectivo(String cdLectivo) throws SQLException {
-		return HomeQuery.list(DATA_OBJECT_CLASS, Q_FIND_BY_LECTIVO, HomeQuery.args(null, cdLectivo));
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_FIND_BY_LECTIVO, null, cdLectivo);
 	}
 
 	/**
@@ -61,32 +63,32 @@ public class PeriodoOracleHome extends PeriodoHome {
 	 */
 	@Override
 	public ArrayList<PeriodoData> findCurrentPeriodoLectivo(Boolean inscricao) throws SQLException {
-		return HomeQuery.list(DATA_OBJECT_CLASS, Boolean.TRUE.equals(inscricao) ? Q_FIND_CURRENT_LECTIVO : Q_FIND_CURRENT, HomeQuery.args((Object) null));
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Boolean.TRUE.equals(inscricao) ? Q_FIND_CURRENT_LECTIVO : Q_FIND_CURRENT, (Object) null);
 	}
 
 	@Override
 	public PeriodoData findPeriodoById(String cdLectivo, String cdDuracao) throws SQLException {
-		return HomeQuery.row(DATA_OBJECT_CLASS, Q_FIND_BY_ID, HomeQuery.args(null, cdLectivo, cdDuracao));
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_FIND_BY_ID, null, cdLectivo, cdDuracao);
 	}
 
 	@Override
 	public PeriodoData findPeriodoById(String cdDuracao) throws SQLException {
-		return HomeQuery.row(DATA_OBJECT_CLASS, Q_FIND_BY_DURACAO, HomeQuery.args(null, cdDuracao));
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_FIND_BY_DURACAO, null, cdDuracao);
 	}
 
 	/** The periods of the year, named in the language. */
 	@Override
 	public ArrayList<PeriodoData> findByPeriodoLectivo(String cdLectivo, String language) throws SQLException {
-		return HomeQuery.list(DATA_OBJECT_CLASS, Q_FIND_BY_LECTIVO, HomeQuery.args(language, cdLectivo));
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_FIND_BY_LECTIVO, language, cdLectivo);
 	}
 
 	@Override
 	public ArrayList<PeriodoData> findByCursoAndAlunoAndLectivo(Integer cdCurso, Long cdAluno, String cdLectivo) throws SQLException {
-		return HomeQuery.list(DATA_OBJECT_CLASS, Q_FIND_BY_ALUNO, HomeQuery.args(null, cdLectivo, cdCurso, cdAluno));
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_FIND_BY_ALUNO, null, cdLectivo, cdCurso, cdAluno);
 	}
 
 	@Override
 	public PeriodoData findAnoLectivoDate() throws SQLException {
-		return HomeQuery.row(DATA_OBJECT_CLASS, Q_FIND_ANO_LECTIVO_DATE, HomeQuery.args());
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_FIND_ANO_LECTIVO_DATE);
 	}
 }

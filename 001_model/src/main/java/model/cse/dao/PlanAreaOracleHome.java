@@ -3,6 +3,8 @@ package model.cse.dao;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
+import model.dao.SigesQuery;
+
 /**
  * The scientific areas of the plans (T_PLANAREA) and what a student passed in each: the units of
  * the area in the course's plans (or whose option the student took) with a final grade of 10 or
@@ -46,14 +48,13 @@ public class PlanAreaOracleHome extends PlanAreaHome {
 
 	@Override
 	public Long countCiclosAreas(Integer codCurso, Integer codPlano, Integer codRamo) throws SQLException {
-		return new Consulta(Q_COUNT_CICLOS, codCurso, codPlano, codRamo).ler(Consulta.NUMERO);
+		return SigesQuery.count(Q_COUNT_CICLOS, codCurso, codPlano, codRamo);
 	}
 
 	/** Each area of the plan with the units and credits that the student passed in it. */
 	@Override
 	public ArrayList<PlanAreaData> findAllPlanArea(Long codAluno, Integer codCurso, Integer codPlano, Integer codRamo) throws SQLException {
-		ArrayList<PlanAreaData> areas = new Consulta(Q_FIND_ALL, codCurso, codPlano, codRamo)
-				.ler(resSet -> curListRowsData(resSet, DATA_OBJECT_CLASS));
+		ArrayList<PlanAreaData> areas = SigesQuery.list(this, DATA_OBJECT_CLASS, Q_FIND_ALL, codCurso, codPlano, codRamo);
 		for (PlanAreaData area : areas) {
 			Integer codArea = Integer.valueOf(area.getCdArea());
 			area.setTotalDiscip(String.valueOf(totalDiscipAprovadas(codCurso, codAluno, codArea)));
@@ -65,17 +66,16 @@ public class PlanAreaOracleHome extends PlanAreaHome {
 	@Override
 	public PlanAreaData findPlanAreaById(Integer codCurso, Integer codPlano, Integer codRamo, Integer codArea, String codCiclo)
 			throws SQLException {
-		return new Consulta(Q_FIND_BY_ID, codCurso, codPlano, codRamo, codArea, codCiclo)
-				.ler(resSet -> resSet.next() ? curRowData(resSet, DATA_OBJECT_CLASS) : null);
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_FIND_BY_ID, codCurso, codPlano, codRamo, codArea, codCiclo);
 	}
 
 	@Override
 	public long totalCreditosAprovados(Integer codCurso, Long codAluno, Integer codArea) throws SQLException {
-		return new Consulta(Q_TOTAL_CREDITOS, codCurso, codAluno, codArea).ler(Consulta.NUMERO);
+		return SigesQuery.count(Q_TOTAL_CREDITOS, codCurso, codAluno, codArea);
 	}
 
 	@Override
 	public long totalDiscipAprovadas(Integer codCurso, Long codAluno, Integer codArea) throws SQLException {
-		return new Consulta(Q_TOTAL_DISCIP, codCurso, codAluno, codArea).ler(Consulta.NUMERO);
+		return SigesQuery.count(Q_TOTAL_DISCIP, codCurso, codAluno, codArea);
 	}
 }

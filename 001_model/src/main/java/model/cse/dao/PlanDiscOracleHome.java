@@ -4,6 +4,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import model.dao.SigesQuery;
 import util.sql.OrderByClause;
 
 /**
@@ -74,7 +75,7 @@ public class PlanDiscOracleHome extends PlanDiscHome {
 
 	private static final String Q_AND_ANO = " AND PA.CD_A_S_CUR = ?";
 
-	private static final String Q_AND_NOME = " AND UPPER(D.DS_DISCIP) LIKE UPPER(?)";
+	private static final String Q_AND_NOME = " AND UPPER(D.DS_DISCIP) LIKE '%' || UPPER(?) || '%'";
 
 	/** The student (bound first) has an enrolment in the unit with the status (bound second). */
 	private static final String Q_AND_STATUS = " AND EXISTS (SELECT 1 FROM CSE.T_INSCRI I WHERE I.CD_CURSO = PD.CD_CURSO"
@@ -156,85 +157,79 @@ public class PlanDiscOracleHome extends PlanDiscHome {
 
 	private static final PlanDiscOracleHome HOME = new PlanDiscOracleHome();
 
-	private final Consulta.Leitor<ArrayList<PlanDiscData>> linhas = resSet -> curListRowsData(resSet, DATA_OBJECT_CLASS);
-
-	private final Consulta.Leitor<PlanDiscData> linha = resSet -> resSet.next() ? curRowData(resSet, DATA_OBJECT_CLASS) : null;
-
 	public static PlanDiscOracleHome getHome() {
 		return HOME;
 	}
 
 	@Override
 	public Long countCiclosCursoPlanoDisciplina(Integer codCurso, Integer codPlano, Integer codRamo) throws SQLException {
-		return new Consulta(Q_COUNT_CICLOS, codCurso, codPlano, codRamo).ler(Consulta.NUMERO);
+		return SigesQuery.count(Q_COUNT_CICLOS, codCurso, codPlano, codRamo);
 	}
 
 	@Override
 	public Long countCursosPlanosDisciplina(Long codDiscip) throws SQLException {
-		return new Consulta(Q_COUNT_CURSOS_PLANOS, codDiscip).ler(Consulta.NUMERO);
+		return SigesQuery.count(Q_COUNT_CURSOS_PLANOS, codDiscip);
 	}
 
 	@Override
 	public Long countDiscipOptByDiscip(Long codDiscip, Integer codCurso, Integer codPlano, Integer codRamo, Long codDiscipFiltro,
 			String dsDiscipFiltro, String duracaoFiltro) throws SQLException {
-		return opcoes(new Consulta(Q_OPCOES).mais(Q_AND_OPCOES_DISCIP, codDiscip, codCurso, codPlano, codRamo), codDiscipFiltro,
-				dsDiscipFiltro, duracaoFiltro, null, null).contar();
+		return opcoes(new SigesQuery(Q_OPCOES).append(Q_AND_OPCOES_DISCIP, codDiscip, codCurso, codPlano, codRamo), codDiscipFiltro,
+				dsDiscipFiltro, duracaoFiltro, null, null).count();
 	}
 
 	@Override
 	public Long countDiscipOptByGrupo(Integer codGrupo, Long codDiscipFiltro, String dsDiscipFiltro, String duracaoFiltro)
 			throws SQLException {
-		return opcoes(new Consulta(Q_OPCOES).mais(Q_AND_OPCOES_GRUPO, codGrupo), codDiscipFiltro, dsDiscipFiltro, duracaoFiltro,
-				null, null).contar();
+		return opcoes(new SigesQuery(Q_OPCOES).append(Q_AND_OPCOES_GRUPO, codGrupo), codDiscipFiltro, dsDiscipFiltro, duracaoFiltro,
+				null, null).count();
 	}
 
 	@Override
 	public long countDisciplinas(String activa, Long codAluno, Integer codCurso, Integer codPlano, Integer codRamo, Integer cdPEspecial,
 			Integer codArea, Integer anoCur, String nomeDiscip, Integer codStatus, String disciplinasActivas) throws SQLException {
 		return lista(Q_SELECT, activa, codAluno, codCurso, codPlano, codRamo, codArea, anoCur, nomeDiscip, codStatus, disciplinasActivas)
-				.contar();
+				.count();
 	}
 
 	@Override
 	public long countDisciplinas(String activa, Long codAluno, Integer codCurso, Integer codPlano, Integer codRamo, Integer cdPEspecial,
 			Integer anoCur, String nomeDiscip, Integer codStatus, String disciplinasActivas) throws SQLException {
 		return lista(Q_SELECT, activa, codAluno, codCurso, codPlano, codRamo, null, anoCur, nomeDiscip, codStatus, disciplinasActivas)
-				.contar();
+				.count();
 	}
 
 	@Override
 	public Long countRamosCursoPlanoDisciplina(Integer codCurso, Integer codPlano, Long codDiscip) throws SQLException {
-		return new Consulta(Q_COUNT_RAMOS, codCurso, codPlano, codDiscip).ler(Consulta.NUMERO);
+		return SigesQuery.count(Q_COUNT_RAMOS, codCurso, codPlano, codDiscip);
 	}
 
 	@Override
 	public ArrayList<PlanDiscData> findAgrupaListaDisciplinas(String activa, Long codAluno, Integer codCurso, Integer codPlano,
 			Integer codRamo, Integer cdPEspecial, String disciplinasActivas) throws SQLException {
-		return lista(Q_GRUPOS, activa, codAluno, codCurso, codPlano, codRamo, null, null, null, null, disciplinasActivas)
-				.ler(linhas, null, Q_ORDER_GRUPOS);
+		return linhas(lista(Q_GRUPOS, activa, codAluno, codCurso, codPlano, codRamo, null, null, null, null, disciplinasActivas),
+				null, Q_ORDER_GRUPOS);
 	}
 
 	@Override
 	public ArrayList<PlanDiscData> findAgrupaListaDisciplinasArea(String activa, Long codAluno, Integer codCurso, Integer codPlano,
 			Integer codRamo, Integer cdPEspecial, Integer codArea) throws SQLException {
-		return lista(Q_GRUPOS, activa, codAluno, codCurso, codPlano, codRamo, codArea, null, null, null, null)
-				.ler(linhas, null, Q_ORDER_GRUPOS);
+		return linhas(lista(Q_GRUPOS, activa, codAluno, codCurso, codPlano, codRamo, codArea, null, null, null, null), null, Q_ORDER_GRUPOS);
 	}
 
 	/** The branches (the trunk, 0, and the one asked) and their curricular years. */
 	@Override
 	public ArrayList<PlanDiscData> findAgrupaListaRamosDisciplinas(String activa, Long codAluno, Integer codCurso, Integer codPlano,
 			Integer codRamo, Integer cdPEspecial) throws SQLException {
-		return lista(Q_RAMOS, activa, codAluno, codCurso, codPlano, codRamo, null, null, null, null, null)
-				.ler(linhas, null, Q_ORDER_RAMOS);
+		return linhas(lista(Q_RAMOS, activa, codAluno, codCurso, codPlano, codRamo, null, null, null, null, null), null, Q_ORDER_RAMOS);
 	}
 
 	/** The curricular years of the plan, up to the given one when limited. */
 	@Override
 	public ArrayList<PlanDiscData> findAllAnosCurriculares(Integer codCurso, Integer codPlano, Integer codRamo, Integer anoSemLectivo,
 			boolean limiteAnoCur) throws SQLException {
-		return new Consulta(Q_ANOS, codCurso, codPlano, codRamo).se(Q_AND_ATE_ANO, limiteAnoCur ? anoSemLectivo : null)
-				.ler(linhas, null, Q_ORDER_ANOS);
+		SigesQuery q = new SigesQuery(Q_ANOS, codCurso, codPlano, codRamo).andGiven(Q_AND_ATE_ANO, limiteAnoCur ? anoSemLectivo : null);
+		return linhas(q, null, Q_ORDER_ANOS);
 	}
 
 	@Override
@@ -256,8 +251,8 @@ public class PlanDiscOracleHome extends PlanDiscHome {
 	/** The course, plan and branch rows of a unit; a null course or plan is not filtered on. */
 	@Override
 	public ArrayList<PlanDiscData> findCursoPlanoRamo(Long codDiscip, Integer codCurso, Integer codPlano) throws SQLException {
-		return new Consulta(Q_SELECT + Q_AND_DISCIP, codDiscip).se(Q_AND_CURSO, codCurso).se(Q_AND_PLANO, codPlano)
-				.ler(linhas, null, Q_ORDER_PLANOS);
+		SigesQuery q = new SigesQuery(Q_SELECT + Q_AND_DISCIP, codDiscip).andGiven(Q_AND_CURSO, codCurso).andGiven(Q_AND_PLANO, codPlano);
+		return linhas(q, null, Q_ORDER_PLANOS);
 	}
 
 	/**
@@ -268,20 +263,20 @@ public class PlanDiscOracleHome extends PlanDiscHome {
 	public ArrayList<PlanDiscData> findDiscipOptByDiscip(Long codDiscip, Integer codCurso, Integer codPlano, Integer codRamo,
 			Long codDiscipFiltro, String dsDiscipFiltro, String duracaoFiltro, OrderByClause orderBy, String anoLectivo)
 			throws SQLException {
-		return opcoes(new Consulta(Q_OPCOES).mais(Q_AND_OPCOES_DISCIP, codDiscip, codCurso, codPlano, codRamo), codDiscipFiltro,
-				dsDiscipFiltro, duracaoFiltro, null, anoLectivo).ler(linhas, orderBy, Q_ORDER_OPCOES);
+		return linhas(opcoes(new SigesQuery(Q_OPCOES).append(Q_AND_OPCOES_DISCIP, codDiscip, codCurso, codPlano, codRamo), codDiscipFiltro,
+				dsDiscipFiltro, duracaoFiltro, null, anoLectivo), orderBy, Q_ORDER_OPCOES);
 	}
 
 	@Override
 	public ArrayList<PlanDiscData> findDiscipOptByGrupo(Integer codGrupo, Long codDiscipFiltro, String dsDiscipFiltro,
 			String duracaoFiltro, Long conjunto, OrderByClause orderBy, String anoLectivo) throws SQLException {
-		return opcoes(new Consulta(Q_OPCOES).mais(Q_AND_OPCOES_GRUPO, codGrupo), codDiscipFiltro, dsDiscipFiltro, duracaoFiltro,
-				conjunto, anoLectivo).ler(linhas, orderBy, Q_ORDER_OPCOES);
+		return linhas(opcoes(new SigesQuery(Q_OPCOES).append(Q_AND_OPCOES_GRUPO, codGrupo), codDiscipFiltro, dsDiscipFiltro, duracaoFiltro,
+				conjunto, anoLectivo), orderBy, Q_ORDER_OPCOES);
 	}
 
 	@Override
 	public ArrayList<PlanDiscData> findDuracaoesInscricaoPlano(Integer codCurso, Integer codPlano, Integer codRamo) throws SQLException {
-		return new Consulta(Q_DURACOES_INSCRICAO, codCurso, codPlano, codRamo).ler(linhas);
+		return linhas(new SigesQuery(Q_DURACOES_INSCRICAO, codCurso, codPlano, codRamo), null, "");
 	}
 
 	/**
@@ -304,23 +299,23 @@ public class PlanDiscOracleHome extends PlanDiscHome {
 	/** Whether the plan gives ECTS credits to some unit. */
 	@Override
 	public boolean findIsCreditos(Integer codCurso, Integer codPlano, Integer codRamo) throws SQLException {
-		return new Consulta(Q_COUNT_CREDITOS, codCurso, codPlano, codRamo).ler(Consulta.NUMERO) > 0;
+		return SigesQuery.count(Q_COUNT_CREDITOS, codCurso, codPlano, codRamo) > 0;
 	}
 
 	@Override
 	public ArrayList<PlanDiscData> findListaDisciplinas(String activa, Long codAluno, Integer codCurso, Integer codPlano, Integer codRamo,
 			Integer cdPEspecial, Integer anoCur, String nomeDiscip, Integer codStatus, String disciplinasActivas, OrderByClause orderBy)
 			throws SQLException {
-		return lista(Q_SELECT, activa, codAluno, codCurso, codPlano, codRamo, null, anoCur, nomeDiscip, codStatus, disciplinasActivas)
-				.ler(linhas, orderBy, Q_ORDER);
+		return linhas(lista(Q_SELECT, activa, codAluno, codCurso, codPlano, codRamo, null, anoCur, nomeDiscip, codStatus,
+				disciplinasActivas), orderBy, Q_ORDER);
 	}
 
 	@Override
 	public ArrayList<PlanDiscData> findListaDisciplinasArea(String activa, Long codAluno, Integer codCurso, Integer codPlano,
 			Integer codRamo, Integer cdPEspecial, Integer codArea, Integer anoCur, String nomeDiscip, Integer codStatus,
 			String disciplinasActivas, OrderByClause orderBy) throws SQLException {
-		return lista(Q_SELECT, activa, codAluno, codCurso, codPlano, codRamo, codArea, anoCur, nomeDiscip, codStatus, disciplinasActivas)
-				.ler(linhas, orderBy, Q_ORDER);
+		return linhas(lista(Q_SELECT, activa, codAluno, codCurso, codPlano, codRamo, codArea, anoCur, nomeDiscip, codStatus,
+				disciplinasActivas), orderBy, Q_ORDER);
 	}
 
 	/**
@@ -331,9 +326,9 @@ public class PlanDiscOracleHome extends PlanDiscHome {
 	public ArrayList<PlanDiscData> findObrigInscriDiscipAnosCurricAnteriores(Long cdMatricula, Long codAluno, Integer codCurso,
 			Integer codPlano, Integer codRamo, Integer cdPEspecial, String codLectivo, String codDuracao, Integer anoCurricular,
 			String language) throws SQLException {
-		return new Consulta(Q_SELECT + Q_PLANO + Q_AND_OBRIGATORIA + Q_AND_ANTES_ANO, codCurso, codPlano, codRamo, anoCurricular)
-				.se(Q_AND_DUR_INSCRICAO, codDuracao).mais(Q_AND_NAO_APROVADA + Q_AND_NAO_INSCRITA, codAluno, codLectivo, codAluno)
-				.ler(linhas, null, Q_ORDER);
+		SigesQuery q = new SigesQuery(Q_SELECT + Q_PLANO + Q_AND_OBRIGATORIA + Q_AND_ANTES_ANO, codCurso, codPlano, codRamo, anoCurricular)
+				.and(Q_AND_DUR_INSCRICAO, codDuracao).append(Q_AND_NAO_APROVADA + Q_AND_NAO_INSCRITA, codAluno, codLectivo, codAluno);
+		return linhas(q, null, Q_ORDER);
 	}
 
 	/**
@@ -343,9 +338,8 @@ public class PlanDiscOracleHome extends PlanDiscHome {
 	@Override
 	public ArrayList<PlanDiscData> findObrigInscriDiscipRamoComum(Long cdMatricula, Long codAluno, Integer codCurso, Integer codPlano,
 			Integer codRamo, Integer cdPEspecial, Integer anoCurricular, String codLectivo, String language) throws SQLException {
-		return new Consulta(Q_SELECT + Q_PLANO + Q_AND_OBRIGATORIA + Q_AND_TRONCO + Q_AND_ATE_ANO, codCurso, codPlano,
-				codRamo, anoCurricular).mais(Q_AND_NAO_APROVADA + Q_AND_NAO_INSCRITA, codAluno, codLectivo, codAluno)
-				.ler(linhas, null, Q_ORDER);
+		return linhas(new SigesQuery(Q_SELECT + Q_PLANO + Q_AND_OBRIGATORIA + Q_AND_TRONCO + Q_AND_ATE_ANO, codCurso, codPlano,
+				codRamo, anoCurricular).append(Q_AND_NAO_APROVADA + Q_AND_NAO_INSCRITA, codAluno, codLectivo, codAluno), null, Q_ORDER);
 	}
 
 	/** The unit in the branch or, failing that, in the trunk. */
@@ -364,85 +358,89 @@ public class PlanDiscOracleHome extends PlanDiscHome {
 	@Override
 	public ArrayList<PlanDiscData> findPrescricoesNivelDisciplinas(Long cdMatricula, Long codAluno, Integer codCurso, Integer codPlano,
 			Integer codRamo, Integer cdPEspecial, String codLectivo, String codDuracao, String language) throws SQLException {
-		return prescritas(codAluno, codCurso, codPlano, codRamo, codLectivo, codDuracao).ler(linhas, null, Q_ORDER);
+		return linhas(prescritas(codAluno, codCurso, codPlano, codRamo, codLectivo, codDuracao), null, Q_ORDER);
 	}
 
 	@Override
 	public ArrayList<String> getDuracoesDisciplina(Long codDiscip) throws SQLException {
-		return new Consulta(Q_DURACOES_DISCIP, codDiscip).ler(Consulta.TEXTOS);
+		return SigesQuery.values(Q_DURACOES_DISCIP, codDiscip);
 	}
 
 	@Override
 	public ArrayList<String> getTiposDisciplina(Long codDiscip) throws SQLException {
-		return new Consulta(Q_TIPOS_DISCIP, codDiscip).ler(Consulta.TEXTOS);
+		return SigesQuery.values(Q_TIPOS_DISCIP, codDiscip);
 	}
 
 	@Override
 	public boolean hasRegrasPrescricoesNivelDisciplinas(Long codAluno, Integer codCurso, Integer codPlano, Integer codRamo,
 			String codLectivo, String codDuracao) throws SQLException {
-		return prescritas(codAluno, codCurso, codPlano, codRamo, codLectivo, codDuracao).contar() > 0;
+		return prescritas(codAluno, codCurso, codPlano, codRamo, codLectivo, codDuracao).count() > 0;
 	}
 
 	/** The first curricular year of the plan; null when it has none. */
 	@Override
 	public Integer minAnoCurso(Integer codCurso, Integer codPlano, Integer codRamo, Integer cdPEspecial) throws SQLException {
-		return new Consulta(Q_MIN_ANO, codCurso, codPlano, codRamo).ler(resSet -> {
-			resSet.next();
-			int ano = resSet.getInt(1);
-			return resSet.wasNull() ? null : ano;
-		});
+		String ano = SigesQuery.value(Q_MIN_ANO, codCurso, codPlano, codRamo);
+		return ano == null ? null : Integer.valueOf(ano);
 	}
 
 	/** The ECTS credits of each curricular year of the plan. */
 	@Override
 	public ArrayList<PlanDiscData> totalCreditos(String activa, Integer codCurso, Integer codPlano, Integer codRamo) throws SQLException {
-		return new Consulta(Q_CREDITOS_ANO, codCurso, codPlano, codRamo).se(Q_AND_ACTIVA, activa)
-				.mais(Q_POR_ANO).ler(linhas);
+		return linhas(new SigesQuery(Q_CREDITOS_ANO, codCurso, codPlano, codRamo).and(Q_AND_ACTIVA, activa)
+				.append(Q_POR_ANO), null, "");
 	}
 
 	@Override
 	public long totalCreditosArea(String activa, Integer codCurso, Integer codPlano, Integer codRamo, Integer codArea) throws SQLException {
-		return new Consulta(Q_SOMA_CREDITOS, codCurso, codPlano, codRamo).se(Q_AND_ACTIVA, activa).mais(Q_AND_AREA, codArea)
-				.ler(Consulta.NUMERO);
+		SigesQuery q = new SigesQuery(Q_SOMA_CREDITOS, codCurso, codPlano, codRamo).and(Q_AND_ACTIVA, activa).append(Q_AND_AREA, codArea);
+		return SigesQuery.count(q.toString(), q.args());
 	}
 
 	/** The ECTS credits of each period of the curricular year, in the order of the periods. */
 	@Override
 	public ArrayList<String> totalParcialCreditos(String activa, Integer codCurso, Integer codPlano, Integer codRamo, Integer cdPEspecial,
 			Integer anoCur) throws SQLException {
-		return new Consulta(Q_SOMA_CREDITOS, codCurso, codPlano, codRamo).se(Q_AND_ACTIVA, activa).mais(Q_AND_ANO, anoCur)
-				.mais(Q_POR_DURACAO).ler(Consulta.TEXTOS);
+		SigesQuery q = new SigesQuery(Q_SOMA_CREDITOS, codCurso, codPlano, codRamo).and(Q_AND_ACTIVA, activa).append(Q_AND_ANO, anoCur);
+		return SigesQuery.values(q + Q_POR_DURACAO, q.args());
 	}
 
 	@Override
 	public long totalParcialCreditosArea(String activa, Integer codCurso, Integer codPlano, Integer codRamo, Integer cdPEspecial,
 			Integer codArea, Integer anoCur) throws SQLException {
-		return new Consulta(Q_SOMA_CREDITOS, codCurso, codPlano, codRamo).se(Q_AND_ACTIVA, activa).mais(Q_AND_AREA, codArea)
-				.mais(Q_AND_ANO, anoCur).ler(Consulta.NUMERO);
+		SigesQuery q = new SigesQuery(Q_SOMA_CREDITOS, codCurso, codPlano, codRamo).and(Q_AND_ACTIVA, activa).append(Q_AND_AREA, codArea)
+				.append(Q_AND_ANO, anoCur);
+		return SigesQuery.count(q.toString(), q.args());
 	}
 
 	/** The plan's units with the list filters that are given. */
-	private static Consulta lista(String select, String activa, Long codAluno, Integer codCurso, Integer codPlano, Integer codRamo,
+	private static SigesQuery lista(String select, String activa, Long codAluno, Integer codCurso, Integer codPlano, Integer codRamo,
 			Integer codArea, Integer anoCur, String nomeDiscip, Integer codStatus, String disciplinasActivas) {
-		Consulta consulta = new Consulta(select + Q_PLANO, codCurso, codPlano, codRamo).se(Q_AND_ACTIVA, activa)
-				.se(Q_AND_DISCIP_ACTIVA, disciplinasActivas).se(Q_AND_AREA, codArea).se(Q_AND_ANO, anoCur).nome(Q_AND_NOME, nomeDiscip);
-		return Consulta.dado(codStatus) ? consulta.mais(Q_AND_STATUS, codAluno, codStatus) : consulta;
+		SigesQuery consulta = new SigesQuery(select + Q_PLANO, codCurso, codPlano, codRamo).and(Q_AND_ACTIVA, activa)
+				.and(Q_AND_DISCIP_ACTIVA, disciplinasActivas).andGiven(Q_AND_AREA, codArea).andGiven(Q_AND_ANO, anoCur)
+				.and(Q_AND_NOME, nomeDiscip);
+		return SigesQuery.given(codStatus) ? consulta.append(Q_AND_STATUS, codAluno, codStatus) : consulta;
 	}
 
-	private static Consulta opcoes(Consulta consulta, Long codDiscipFiltro, String dsDiscipFiltro, String duracaoFiltro, Long conjunto,
+	private static SigesQuery opcoes(SigesQuery consulta, Long codDiscipFiltro, String dsDiscipFiltro, String duracaoFiltro, Long conjunto,
 			String anoLectivo) {
-		return consulta.se(Q_AND_OPCAO, codDiscipFiltro)
-				.nome(Q_AND_NOME, dsDiscipFiltro).se(Q_AND_OPCAO_DURACAO, duracaoFiltro).se(Q_AND_OPCAO_CONJUNTO, conjunto)
-				.se(Q_AND_OPCAO_LECTIVO, anoLectivo);
+		return consulta.andGiven(Q_AND_OPCAO, codDiscipFiltro)
+				.and(Q_AND_NOME, dsDiscipFiltro).and(Q_AND_OPCAO_DURACAO, duracaoFiltro).andGiven(Q_AND_OPCAO_CONJUNTO, conjunto)
+				.and(Q_AND_OPCAO_LECTIVO, anoLectivo);
 	}
 
-	private static Consulta prescritas(Long codAluno, Integer codCurso, Integer codPlano, Integer codRamo, String codLectivo,
+	private static SigesQuery prescritas(Long codAluno, Integer codCurso, Integer codPlano, Integer codRamo, String codLectivo,
 			String codDuracao) {
-		return new Consulta(Q_SELECT + Q_PLANO + Q_AND_PRESCRITA, codCurso, codPlano, codRamo, codAluno, codLectivo)
-				.se(Q_AND_DUR_INSCRICAO, codDuracao).mais(Q_AND_NAO_APROVADA, codAluno);
+		return new SigesQuery(Q_SELECT + Q_PLANO + Q_AND_PRESCRITA, codCurso, codPlano, codRamo, codAluno, codLectivo)
+				.and(Q_AND_DUR_INSCRICAO, codDuracao).append(Q_AND_NAO_APROVADA, codAluno);
+	}
+
+	/** The units of the query, ordered by the clause or else by the given order. */
+	private ArrayList<PlanDiscData> linhas(SigesQuery query, OrderByClause orderBy, String order) throws SQLException {
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, query.ordered(orderBy, order), query.args());
 	}
 
 	private PlanDiscData porId(Object codCurso, Object codPlano, Object codRamo, Object codDiscip) throws SQLException {
-		return new Consulta(Q_SELECT + Q_PLANO + Q_AND_DISCIP + Q_ORDER_RAMO, codCurso, codPlano, codRamo, codDiscip).ler(linha);
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_SELECT + Q_PLANO + Q_AND_DISCIP + Q_ORDER_RAMO, codCurso, codPlano, codRamo, codDiscip);
 	}
 }

@@ -3,6 +3,7 @@ package model.cse.dao;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
+import model.dao.SigesQuery;
 import util.sql.OrderByClause;
 
 /**
@@ -48,53 +49,53 @@ public class PlanoOracleHome extends PlanoHome {
 
 	@Override
 	public ArrayList<PlanoData> findAllAlunoPlano(Integer cdCurso, Long cdAluno, String language) throws SQLException {
-		return HomeQuery.list(DATA_OBJECT_CLASS, Q_FIND_ALL_ALUNO, HomeQuery.args(language, cdCurso, cdAluno));
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_FIND_ALL_ALUNO, language, cdCurso, cdAluno);
 	}
 
 	@Override
 	public PlanoData findAlunoPlano(Integer cdCurso, Long cdAluno) throws SQLException {
-		return HomeQuery.row(DATA_OBJECT_CLASS, Q_FIND_ALUNO, HomeQuery.args(null, cdCurso, cdAluno));
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_FIND_ALUNO, null, cdCurso, cdAluno);
 	}
 
 	@Override
 	public PlanoData findDefaultPlano(Integer cdCurso) throws SQLException {
-		return HomeQuery.row(DATA_OBJECT_CLASS, Q_FIND_DEFAULT, HomeQuery.args(null, cdCurso));
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_FIND_DEFAULT, null, cdCurso);
 	}
 
 	/** "S" when the enrolment rules run for the plan. */
 	public boolean findExecutePlanoRegras(Integer cdCurso, Integer cdPlano) throws SQLException {
-		return "S".equals(HomeQuery.value(Q_EXECUTA_REGRAS, HomeQuery.args(cdCurso, cdPlano)));
+		return "S".equals(SigesQuery.value(Q_EXECUTA_REGRAS, cdCurso, cdPlano));
 	}
 
 	@Override
 	public ArrayList<PlanoData> findPlanoByCurso(Integer cdCurso, OrderByClause orderBy, String language) throws SQLException {
-		return HomeQuery.list(DATA_OBJECT_CLASS, HomeQuery.order(Q_SELECT + Q_AND_ACTIVO, orderBy, Q_ORDER), HomeQuery.args(language, cdCurso));
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, SigesQuery.order(Q_SELECT + Q_AND_ACTIVO, orderBy, Q_ORDER), language, cdCurso);
 	}
 
 	@Override
 	public PlanoData findPlanoById(Integer cdCurso, Integer cdPlano, boolean checkPublico, String language) throws SQLException {
-		return HomeQuery.row(DATA_OBJECT_CLASS, Q_FIND_BY_ID + (checkPublico ? Q_AND_PUBLICO : ""), HomeQuery.args(language, cdCurso, cdPlano));
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_FIND_BY_ID + (checkPublico ? Q_AND_PUBLICO : ""), language, cdCurso, cdPlano);
 	}
 
 	/** Every plan of the course whose name holds nmPlano (all of them for none). */
 	public ArrayList<PlanoData> findPlanosByNome(Integer cdCurso, String nmPlano, OrderByClause orderBy) throws SQLException {
-		ArrayList<Object> args = HomeQuery.args(null, cdCurso);
-		return HomeQuery.list(DATA_OBJECT_CLASS, HomeQuery.order(Q_SELECT + HomeQuery.and(Q_AND_NOME, nmPlano, args), orderBy, Q_ORDER), args);
+		SigesQuery q = new SigesQuery(Q_SELECT, null, cdCurso).and(Q_AND_NOME, nmPlano);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, q.ordered(orderBy, Q_ORDER), q.args());
 	}
 
 	/** The description of the plan's final grade formula. */
 	public String getDescFormula(Integer cdCurso, Integer cdPlano) throws SQLException {
-		return HomeQuery.value(Q_DS_FORMULA, HomeQuery.args(cdCurso, cdPlano));
+		return SigesQuery.value(Q_DS_FORMULA, cdCurso, cdPlano);
 	}
 
 	/** The number of plans that findPlanosByNome lists. */
 	public long getTotalPlanos(Integer cdCurso, String nmPlano) throws SQLException {
-		ArrayList<Object> args = HomeQuery.args(cdCurso);
-		return HomeQuery.count(Q_COUNT + HomeQuery.and(Q_AND_NOME, nmPlano, args), args);
+		SigesQuery q = new SigesQuery(Q_COUNT, cdCurso).and(Q_AND_NOME, nmPlano);
+		return SigesQuery.count(q.toString(), q.args());
 	}
 
 	/** The number of plans that findPlanoByCurso lists. */
 	public long getTotalPlanosCurso(Integer cdCurso) throws SQLException {
-		return HomeQuery.count(Q_COUNT + Q_AND_ACTIVO, HomeQuery.args(cdCurso));
+		return SigesQuery.count(Q_COUNT + Q_AND_ACTIVO, cdCurso);
 	}
 }

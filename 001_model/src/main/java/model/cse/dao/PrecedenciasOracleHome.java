@@ -3,6 +3,8 @@ package model.cse.dao;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
+import model.dao.SigesQuery;
+
 /**
  * The precedences of a unit in a plan (T_PRECEDENCIAS). Its sets (NR_CONJUNT) are alternatives; a
  * set is met when each of its levels is: the student passed (TIPO 'A') or attended (TIPO 'F') the
@@ -47,14 +49,13 @@ public class PrecedenciasOracleHome extends PrecedenciasHome {
 
 	public ArrayList<PrecedenciasData> findAllDiscipPrec(Integer cdCurso, Integer cdPlano, Integer cdRamo, Long cdDiscip,
 			Integer cdPEspecial) throws SQLException {
-		return new Consulta(Q_FIND_ALL, cdCurso, cdPlano, cdRamo, cdDiscip).ler(resSet -> curListRowsData(resSet, DATA_OBJECT_CLASS));
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_FIND_ALL, cdCurso, cdPlano, cdRamo, cdDiscip);
 	}
 
 	@Override
 	public PrecedenciasData findDisciplinaPrecedenciasById(Integer cdCurso, Integer cdPlano, Integer cdRamo, Long cdDiscip,
 			Integer nrConjunt, Integer cdNivel) throws SQLException {
-		return new Consulta(Q_FIND_BY_ID, cdCurso, cdPlano, cdRamo, cdDiscip, nrConjunt, cdNivel)
-				.ler(resSet -> resSet.next() ? curRowData(resSet, DATA_OBJECT_CLASS) : null);
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_FIND_BY_ID, cdCurso, cdPlano, cdRamo, cdDiscip, nrConjunt, cdNivel);
 	}
 
 	/**
@@ -64,9 +65,10 @@ public class PrecedenciasOracleHome extends PrecedenciasHome {
 	 */
 	public ArrayList<PrecedenciasData> findPrecedenciasInvalidas(String cdLectivo, String cdDuracao, Integer cdCurso, Integer cdPlano,
 			Integer cdRamo, Long cdAluno, Integer anoSemestre, String incluirPInsc, String language) throws SQLException {
-		return new Consulta(Q_SELECT, cdCurso, cdPlano, cdRamo).mais(Q_AND_INSCRITA, cdLectivo, cdDuracao, cdAluno)
-				.se(Q_AND_ANO, anoSemestre).mais("S".equals(incluirPInsc) ? "" : Q_AND_EFECTIVA)
-				.mais(Q_AND_NAO_CUMPRIDA, cdAluno, cdLectivo, cdAluno, cdLectivo).ler(resSet -> curListRowsData(resSet, DATA_OBJECT_CLASS));
+		SigesQuery q = new SigesQuery(Q_SELECT, cdCurso, cdPlano, cdRamo).append(Q_AND_INSCRITA, cdLectivo, cdDuracao, cdAluno)
+				.andGiven(Q_AND_ANO, anoSemestre).append("S".equals(incluirPInsc) ? "" : Q_AND_EFECTIVA)
+				.append(Q_AND_NAO_CUMPRIDA, cdAluno, cdLectivo, cdAluno, cdLectivo);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, q.toString(), q.args());
 	}
 
 	/** The precedence of the alias is met: the student and the school year are bound. */

@@ -4,6 +4,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 
 import model.dao.DaoHome;
+import model.dao.SigesQuery;
 
 /**
  * The qualitative grades.
@@ -19,6 +20,6 @@ public class QualitativaOracleHome extends DaoHome<QualitativaData> {
 	}
 
 	public ArrayList<QualitativaData> findAllQualitativa() throws SQLException {
-		return HomeQuery.list(QualitativaData.class, Q_FIND_ALL, HomeQuery.args());
+		return SigesQuery.list(this, QualitativaData.class, Q_FIND_ALL);
 	}
 }

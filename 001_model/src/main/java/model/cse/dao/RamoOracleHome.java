@@ -3,6 +3,7 @@ package model.cse.dao;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
+import model.dao.SigesQuery;
 import util.sql.OrderByClause;
 
 /**
@@ -45,51 +46,50 @@ public class RamoOracleHome extends RamoHome {
 
 	@Override
 	public long countRamosPlano(Integer cdCurso, Integer cdPlano) throws SQLException {
-		return HomeQuery.count(Q_COUNT + Q_AND_ACTIVO, HomeQuery.args(cdCurso, cdPlano));
+		return SigesQuery.count(Q_COUNT + Q_AND_ACTIVO, cdCurso, cdPlano);
 	}
 
 	/** The number of branches that findRamosByCursoPlanoNome lists. */
 	@Override
 	public long countRamosPlanoNome(Integer cdCurso, Integer cdPlano, String nmRamo) throws SQLException {
-		ArrayList<Object> args = HomeQuery.args(cdCurso, cdPlano);
-		return HomeQuery.count(Q_COUNT + HomeQuery.and(Q_AND_NOME, nmRamo, args), args);
+		SigesQuery q = new SigesQuery(Q_COUNT, cdCurso, cdPlano).and(Q_AND_NOME, nmRamo);
+		return SigesQuery.count(q.toString(), q.args());
 	}
 
 	@Override
 	public ArrayList<RamoData> findAllAlunoRamo(Integer cdCurso, Integer cdPlano, Long cdAluno, String language) throws SQLException {
-		return HomeQuery.list(DATA_OBJECT_CLASS, Q_FIND_ALL_ALUNO, HomeQuery.args(language, cdCurso, cdPlano, cdAluno));
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_FIND_ALL_ALUNO, language, cdCurso, cdPlano, cdAluno);
 	}
 
 	@Override
 	public RamoData findAlunoRamo(Integer cdCurso, Integer cdPlano, Long cdAluno) throws SQLException {
-		return HomeQuery.row(DATA_OBJECT_CLASS, Q_FIND_ALUNO, HomeQuery.args(null, cdCurso, cdPlano, cdAluno));
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_FIND_ALUNO, null, cdCurso, cdPlano, cdAluno);
 	}
 
 	@Override
 	public RamoData findDefaultRamo(Integer cdCurso, Integer cdPlano) throws SQLException {
-		return HomeQuery.row(DATA_OBJECT_CLASS, Q_FIND_DEFAULT, HomeQuery.args(null, cdCurso, cdPlano));
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_FIND_DEFAULT, null, cdCurso, cdPlano);
 	}
 
 	@Override
 	public RamoData findRamoById(Integer cdCurso, Integer cdPlano, Integer cdRamo, String language) throws SQLException {
-		return HomeQuery.row(DATA_OBJECT_CLASS, Q_FIND_BY_ID, HomeQuery.args(language, cdCurso, cdPlano, cdRamo));
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_FIND_BY_ID, language, cdCurso, cdPlano, cdRamo);
 	}
 
 	@Override
 	public ArrayList<RamoData> findRamosByCursoPlano(Integer cdCurso, Integer cdPlano, Integer cdRamo, String language) throws SQLException {
-		return HomeQuery.list(DATA_OBJECT_CLASS, Q_FIND_WITH_TRONCO, HomeQuery.args(language, cdCurso, cdPlano, cdRamo));
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_FIND_WITH_TRONCO, language, cdCurso, cdPlano, cdRamo);
 	}
 
 	@Override
 	public ArrayList<RamoData> findRamosByCursoPlano(Integer cdCurso, Integer cdPlano, OrderByClause orderBy, String language) throws SQLException {
-		return HomeQuery.list(DATA_OBJECT_CLASS, HomeQuery.order(Q_SELECT + Q_AND_ACTIVO, orderBy, Q_ORDER),
-				HomeQuery.args(language, cdCurso, cdPlano));
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, SigesQuery.order(Q_SELECT + Q_AND_ACTIVO, orderBy, Q_ORDER), language, cdCurso, cdPlano);
 	}
 
 	/** Every branch of the plan whose name holds nmRamo (all of them for none). */
 	public ArrayList<RamoData> findRamosByCursoPlanoNome(Integer cdCurso, Integer cdPlano, String nmRamo, OrderByClause orderBy, String language)
 			throws SQLException {
-		ArrayList<Object> args = HomeQuery.args(language, cdCurso, cdPlano);
-		return HomeQuery.list(DATA_OBJECT_CLASS, HomeQuery.order(Q_SELECT + HomeQuery.and(Q_AND_NOME, nmRamo, args), orderBy, Q_ORDER), args);
+		SigesQuery q = new SigesQuery(Q_SELECT, language, cdCurso, cdPlano).and(Q_AND_NOME, nmRamo);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, q.ordered(orderBy, Q_ORDER), q.args());
 	}
 }

@@ -4,6 +4,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 
 import model.dao.DaoHome;
+import model.dao.SigesQuery;
 
 /**
  * The study regimes (CSE.T_TBREG_ESTUDO), described in Portuguese or, for a language "en...", in
@@ -26,10 +27,10 @@ public class RegimeEstudoOracleHome extends DaoHome<RegimeEstudoData> {
 	}
 
 	public ArrayList<RegimeEstudoData> findAllActive(String language) throws SQLException {
-		return AlunoJdbc.list(RegimeEstudoData.class, Q_ACTIVE, language);
+		return SigesQuery.list(this, RegimeEstudoData.class, Q_ACTIVE, language);
 	}
 
 	public RegimeEstudoData findById(String cdRegime, String language) throws SQLException {
-		return AlunoJdbc.first(RegimeEstudoData.class, Q_BY_ID, language, cdRegime);
+		return SigesQuery.row(this, RegimeEstudoData.class, Q_BY_ID, language, cdRegime);
 	}
 }

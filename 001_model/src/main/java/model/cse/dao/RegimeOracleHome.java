@@ -4,6 +4,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 
 import model.dao.DaoHome;
+import model.dao.SigesQuery;
 
 /**
  * The attendance regimes (CSE.T_TBREGIME), described in Portuguese or, for a language "en...",
@@ -25,10 +26,10 @@ public class RegimeOracleHome extends DaoHome<RegimeData> {
 	}
 
 	public ArrayList<RegimeData> findAll(String language) throws SQLException {
-		return AlunoJdbc.list(RegimeData.class, Q_ALL, language);
+		return SigesQuery.list(this, RegimeData.class, Q_ALL, language);
 	}
 
 	public RegimeData findById(String cdRegime, String language) throws SQLException {
-		return AlunoJdbc.first(RegimeData.class, Q_BY_ID, language, cdRegime);
+		return SigesQuery.row(this, RegimeData.class, Q_BY_ID, language, cdRegime);
 	}
 }

@@ -3,6 +3,8 @@ package model.cse.dao;
 import java.sql.SQLException;
 import java.util.HashMap;
 
+import model.dao.SigesQuery;
+
 /**
  * The enrolment rules (T_REGRAS_INSCRICAO).
  */
@@ -21,7 +23,7 @@ public class RegraInscricaoOracleHome extends RegraInscricaoHome {
 	@Override
 	public HashMap<String, RegraInscricaoData> findAllRegras() throws SQLException {
 		HashMap<String, RegraInscricaoData> regras = new HashMap<String, RegraInscricaoData>();
-		for (RegraInscricaoData regra : new Consulta(Q_FIND_ALL).ler(resSet -> curListRowsData(resSet, DATA_OBJECT_CLASS))) {
+		for (RegraInscricaoData regra : SigesQuery.list(this, DATA_OBJECT_CLASS, Q_FIND_ALL)) {
 			regras.put(regra.getCdRegra(), regra);
 		}
 		return regras;

@@ -3,6 +3,8 @@ package model.cse.dao;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
+import model.dao.SigesQuery;
+
 /**
  * The enrolment rules of the units of a plan (T_REGRAS_DISCIP), in sets, with their reference
  * values. The arguments have the facade's meaning, not the names of the abstract home. The schema
@@ -31,8 +33,6 @@ public class RegrasInscricaoDisciplinaOracleHome extends RegrasInscricaoDiscipli
 
 	private static final RegrasInscricaoDisciplinaOracleHome HOME = new RegrasInscricaoDisciplinaOracleHome();
 
-	private final Consulta.Leitor<ArrayList<RegrasInscricaoDisciplinaData>> linhas = resSet -> curListRowsData(resSet, DATA_OBJECT_CLASS);
-
 	public static RegrasInscricaoDisciplinaOracleHome getHome() {
 		return HOME;
 	}
@@ -40,7 +40,7 @@ public class RegrasInscricaoDisciplinaOracleHome extends RegrasInscricaoDiscipli
 	@Override
 	public ArrayList<RegrasInscricaoDisciplinaData> findAllRegrasDisciplina(Integer codCurso, Integer codPlano, Integer codRamo,
 			Long cdDisciplina, String language) throws SQLException {
-		return new Consulta(Q_SELECT + Q_AND_DISCIP + Q_ORDER, codCurso, codPlano, codRamo, cdDisciplina).ler(linhas);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_SELECT + Q_AND_DISCIP + Q_ORDER, codCurso, codPlano, codRamo, cdDisciplina);
 	}
 
 	/** The broken rules of the unit, of the enrolment's period and curricular year. */
@@ -48,8 +48,9 @@ public class RegrasInscricaoDisciplinaOracleHome extends RegrasInscricaoDiscipli
 	public ArrayList<RegrasInscricaoDisciplinaData> findAllRegrasInscriNormal(String cdLectivo, String duracao, Integer codAsCur,
 			Integer cdCurso, Long cdAluno, Integer codCurso, Integer codPlano, Integer codRamo, Long cdDisciplina, String regrasInvalidas,
 			String language) throws SQLException {
-		return new Consulta(Q_SELECT + Q_AND_DISCIP, codCurso, codPlano, codRamo, cdDisciplina).se(Q_AND_PERIODO, duracao)
-				.se(Q_AND_ANO, codAsCur).se(Q_AND_INVALIDAS, regrasInvalidas).mais(Q_ORDER).ler(linhas);
+		SigesQuery q = new SigesQuery(Q_SELECT + Q_AND_DISCIP, codCurso, codPlano, codRamo, cdDisciplina).and(Q_AND_PERIODO, duracao)
+				.andGiven(Q_AND_ANO, codAsCur).and(Q_AND_INVALIDAS, regrasInvalidas);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, q + Q_ORDER, q.args());
 	}
 
 	/** The broken rules of the plan's unit and of the option taken for it. */
@@ -57,7 +58,8 @@ public class RegrasInscricaoDisciplinaOracleHome extends RegrasInscricaoDiscipli
 	public ArrayList<RegrasInscricaoDisciplinaData> findAllRegrasInscriOpcao(Integer codCurso, Integer codPlano, Integer codRamo,
 			Long cdDisciplina, String regrasInvalidas, String cdLectivo, Long cdMatricula, Integer cdGrupo, Long cdAluno, Integer anoSemestre,
 			Long disciplinaOpcao, String codeDuracao, String language) throws SQLException {
-		return new Consulta(Q_SELECT + Q_AND_DISCIP_OPCAO, codCurso, codPlano, codRamo, cdDisciplina, disciplinaOpcao)
-				.se(Q_AND_PERIODO, codeDuracao).se(Q_AND_ANO, anoSemestre).se(Q_AND_INVALIDAS, regrasInvalidas).mais(Q_ORDER).ler(linhas);
+		SigesQuery q = new SigesQuery(Q_SELECT + Q_AND_DISCIP_OPCAO, codCurso, codPlano, codRamo, cdDisciplina, disciplinaOpcao)
+				.and(Q_AND_PERIODO, codeDuracao).andGiven(Q_AND_ANO, anoSemestre).and(Q_AND_INVALIDAS, regrasInvalidas);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, q + Q_ORDER, q.args());
 	}
 }

@@ -3,6 +3,8 @@ package model.cse.dao;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
+import model.dao.SigesQuery;
+
 /**
  * The professional situations of a student (CSE.T_TBSIT_PROF).
  */
@@ -19,6 +21,6 @@ public class SituacaoProfissionalOracleHome extends SituacaoProfissionalHome {
 
 	@Override
 	public ArrayList<SituacaoProfissionalData> findAllSituacoesProfissionais() throws SQLException {
-		return AlunoJdbc.list(DATA_OBJECT_CLASS, Q_ALL);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_ALL);
 	}
 }

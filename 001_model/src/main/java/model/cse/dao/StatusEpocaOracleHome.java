@@ -3,6 +3,8 @@ package model.cse.dao;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
+import model.dao.SigesQuery;
+
 /**
  * The statuses of a student's evaluation in a season.
  */
@@ -23,11 +25,11 @@ public class StatusEpocaOracleHome extends StatusEpocaHome {
 
 	@Override
 	public ArrayList<StatusEpocaData> findAllStatusEpoca(String cdPublica) throws SQLException {
-		return HomeQuery.list(DATA_OBJECT_CLASS, Q_FIND_ALL, HomeQuery.args(cdPublica));
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_FIND_ALL, cdPublica);
 	}
 
 	@Override
 	public StatusEpocaData findStatusEpocaById(Integer cdStatus) throws SQLException {
-		return HomeQuery.row(DATA_OBJECT_CLASS, Q_FIND_BY_ID, HomeQuery.args(cdStatus));
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_FIND_BY_ID, cdStatus);
 	}
 }

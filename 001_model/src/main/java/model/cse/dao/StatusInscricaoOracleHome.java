@@ -3,6 +3,8 @@ package model.cse.dao;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
+import model.dao.SigesQuery;
+
 /**
  * The statuses of an enrolment.
  */
@@ -25,16 +27,16 @@ public class StatusInscricaoOracleHome extends StatusInscricaoHome {
 
 	@Override
 	public ArrayList<StatusInscricaoData> findAllStatusInscricao(String cdPublica) throws SQLException {
-		return HomeQuery.list(DATA_OBJECT_CLASS, Q_FIND_ALL, HomeQuery.args(cdPublica));
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_FIND_ALL, cdPublica);
 	}
 
 	@Override
 	public StatusInscricaoData findStatusInscricaoByDescricao(String dsStatus) throws SQLException {
-		return HomeQuery.row(DATA_OBJECT_CLASS, Q_FIND_BY_DESCRICAO, HomeQuery.args(dsStatus));
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_FIND_BY_DESCRICAO, dsStatus);
 	}
 
 	@Override
 	public StatusInscricaoData findStatusInscricaoById(Integer cdStatus) throws SQLException {
-		return HomeQuery.row(DATA_OBJECT_CLASS, Q_FIND_BY_ID, HomeQuery.args(cdStatus));
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_FIND_BY_ID, cdStatus);
 	}
 }

@@ -3,6 +3,8 @@ package model.cse.dao;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
+import model.dao.SigesQuery;
+
 /**
  * The types of student (CSE.T_TBTIPALU, described in Portuguese or, for a language "en...", in
  * English when there is a text), and a student's types of each year and period
@@ -37,26 +39,26 @@ public class TipoAlunoOracleHome extends TipoAlunoHome {
 	}
 
 	public ArrayList<TipoAlunoData> findAllTiposAluno(String language) throws SQLException {
-		return AlunoJdbc.list(DATA_OBJECT_CLASS, Q_ALL, language);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_ALL, language);
 	}
 
 	public TipoAlunoData findDescTiposAluno(String id, String language) throws SQLException {
-		return AlunoJdbc.first(DATA_OBJECT_CLASS, Q_BY_ID, language, id);
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_BY_ID, language, id);
 	}
 
 	/** The types that a student may choose at enrolment. */
 	public ArrayList<TipoAlunoData> findTiposAlunoInscricao(String language) throws SQLException {
-		return AlunoJdbc.list(DATA_OBJECT_CLASS, Q_INSCRICAO, language);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_INSCRICAO, language);
 	}
 
 	@Override
 	public ArrayList<TipoAlunoData> findTipoAluno(String anoLect, String codDuracao, Integer cdCurso, Long cdAluno) throws SQLException {
-		return AlunoJdbc.list(DATA_OBJECT_CLASS, Q_TIPOS_ALUNO_PERIODO, anoLect, cdCurso, cdAluno, codDuracao, codDuracao);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_TIPOS_ALUNO_PERIODO, anoLect, cdCurso, cdAluno, codDuracao, codDuracao);
 	}
 
 	@Override
 	public TipoAlunoData findTipoAlunoById(String anoLect, Integer cdCurso, Long cdAluno, String cdDuracao, Integer cdTipAlu)
 			throws SQLException {
-		return AlunoJdbc.first(DATA_OBJECT_CLASS, Q_TIPO_ALUNO_BY_ID, anoLect, cdCurso, cdAluno, cdDuracao, cdDuracao, cdTipAlu);
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_TIPO_ALUNO_BY_ID, anoLect, cdCurso, cdAluno, cdDuracao, cdDuracao, cdTipAlu);
 	}
 }

@@ -4,6 +4,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 
 import model.dao.DaoHome;
+import model.dao.SigesQuery;
 
 /**
  * The types of school (CSE.T_TBTIPO_EST_ENSINO).
@@ -20,6 +21,6 @@ public class TipoEstEnsinoOracleHome extends DaoHome<TipoEstEnsinoData> {
 	}
 
 	public ArrayList<TipoEstEnsinoData> findAllTiposEstabelecimentoEnsino() throws SQLException {
-		return AlunoJdbc.list(TipoEstEnsinoData.class, Q_ALL);
+		return SigesQuery.list(this, TipoEstEnsinoData.class, Q_ALL);
 	}
 }

@@ -3,6 +3,8 @@ package model.siges.dao;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
+import model.dao.SigesQuery;
+
 public class AlunoDeficienciasOracleHome extends AlunoDeficienciasHome {
 
 	private static final String Q_DEFICIENCIAS = "SELECT CD_TIPO_DEF AS CdTipoDef, DS_TIPO_DEF AS DescTipoDef FROM SIGES.T_TBTIPO_DEFICIENCIA ORDER BY CD_TIPO_DEF";
@@ -18,10 +20,10 @@ public class AlunoDeficienciasOracleHome extends AlunoDeficienciasHome {
 	}
 
 	public ArrayList<AlunoDeficienciasData> findAllDeficiencias() throws SQLException {
-		return OracleQuery.list(DATA_OBJECT_CLASS, Q_DEFICIENCIAS, null);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_DEFICIENCIAS);
 	}
 
 	public ArrayList<AlunoDeficienciasData> findAllApoioDeficiencias() throws SQLException {
-		return OracleQuery.list(DATA_OBJECT_CLASS, Q_APOIOS, null);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_APOIOS);
 	}
 }

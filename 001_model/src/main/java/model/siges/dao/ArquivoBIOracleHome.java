@@ -3,6 +3,8 @@ package model.siges.dao;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
+import model.dao.SigesQuery;
+
 public class ArquivoBIOracleHome extends ArquivoBIHome {
 
 	private static final String Q_SELECT = "SELECT CD_ARQUIVO AS CdArquivo, DS_ARQUIVO AS DsArquivo FROM SIGES.T_TBARQUIVO_BI";
@@ -19,10 +21,10 @@ public class ArquivoBIOracleHome extends ArquivoBIHome {
 	}
 
 	public ArrayList<ArquivoBIData> findAll() throws SQLException {
-		return OracleQuery.list(DATA_OBJECT_CLASS, Q_FIND_ALL, null);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_FIND_ALL);
 	}
 
 	public ArquivoBIData findById(Integer cdArquivo) throws SQLException {
-		return OracleQuery.first(DATA_OBJECT_CLASS, Q_FIND_BY_ID, cdArquivo);
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_FIND_BY_ID, cdArquivo);
 	}
 }

@@ -3,6 +3,8 @@ package model.siges.dao;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
+import model.dao.SigesQuery;
+
 public class CicloOracleHome extends CicloHome {
 
 	private static final String Q_SELECT = "SELECT CD_CICLO AS CdCiclo, CD_LECTIVO AS CdLectivo, DS_CICLO AS DsCiclo, DT_INICIO AS DtInicio,"
@@ -24,16 +26,16 @@ public class CicloOracleHome extends CicloHome {
 	}
 
 	public ArrayList<CicloData> findAll() throws SQLException {
-		return OracleQuery.list(DATA_OBJECT_CLASS, Q_FIND_ALL, null);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_FIND_ALL);
 	}
 
 	public CicloData findById(String cdCiclo, String cdLectivo) throws SQLException {
-		return OracleQuery.first(DATA_OBJECT_CLASS, Q_FIND_BY_ID, cdCiclo, cdLectivo);
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_FIND_BY_ID, cdCiclo, cdLectivo);
 	}
 
 	public ArrayList<CicloData> findByFilters(String cdRegime, Integer dtInicio, Integer dtFim, Integer cdEstado,
 			Integer cdTipoCurso, String cdLectivo) throws SQLException {
-		return OracleQuery.list(DATA_OBJECT_CLASS, Q_FIND_BY_FILTERS, null, cdRegime, cdRegime, dtInicio, dtInicio, dtFim, dtFim,
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_FIND_BY_FILTERS, cdRegime, cdRegime, dtInicio, dtInicio, dtFim, dtFim,
 				cdEstado, cdEstado, cdTipoCurso, cdTipoCurso, cdLectivo, cdLectivo);
 	}
 }

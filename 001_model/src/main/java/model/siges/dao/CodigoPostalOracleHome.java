@@ -3,6 +3,7 @@ package model.siges.dao;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
+import model.dao.SigesQuery;
 import util.sql.OrderByClause;
 
 public class CodigoPostalOracleHome extends CodigoPostalHome {
@@ -31,25 +32,25 @@ public class CodigoPostalOracleHome extends CodigoPostalHome {
 	}
 
 	public CodigoPostalData getCodigoPostalDesconhecido() throws SQLException {
-		return OracleQuery.first(DATA_OBJECT_CLASS, Q_DESCONHECIDO);
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_DESCONHECIDO);
 	}
 
 	public long countCodPostais(String sPostal, String ePostal, String postal) throws SQLException {
-		return OracleQuery.count(Q_CODIGOS, sPostal, sPostal, ePostal, ePostal, postal, postal);
+		return new SigesQuery(Q_CODIGOS, sPostal, sPostal, ePostal, ePostal, postal, postal).count();
 	}
 
 	public ArrayList<CodigoPostalData> findCodPostais(String postal, OrderByClause orderBean) throws SQLException {
-		return OracleQuery.list(DATA_OBJECT_CLASS, Q_COD_POSTAIS, orderBean, postal, postal);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, SigesQuery.order(Q_COD_POSTAIS, orderBean, ""), postal, postal);
 	}
 
 	public ArrayList<CodigoPostalData> findSubCodPostais(String codPostal, String postal, OrderByClause orderBean)
 			throws SQLException {
-		return OracleQuery.list(DATA_OBJECT_CLASS, Q_SUB_COD_POSTAIS, orderBean, codPostal, postal, postal);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, SigesQuery.order(Q_SUB_COD_POSTAIS, orderBean, ""), codPostal, postal, postal);
 	}
 
 	public ArrayList<CodigoPostalData> findCodigosPostais(String sPostal, String ePostal, String postal,
 			OrderByClause orderBean) throws SQLException {
-		return OracleQuery.list(DATA_OBJECT_CLASS, Q_CODIGOS, orderBean, sPostal, sPostal, ePostal, ePostal, postal, postal);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, SigesQuery.order(Q_CODIGOS, orderBean, ""), sPostal, sPostal, ePostal, ePostal, postal, postal);
 	}
 
 	/**
@@ -58,6 +59,6 @@ public class CodigoPostalOracleHome extends CodigoPostalHome {
 	public ArrayList<CodigoPostalData> findExactCodigosPostais(String sPostal, String ePostal, String postal,
 			OrderByClause orderBean, boolean partiallyD) throws SQLException {
 		String place = postal == null || !partiallyD ? postal : "%" + postal + "%";
-		return OracleQuery.list(DATA_OBJECT_CLASS, Q_EXACT, orderBean, sPostal, ePostal, ePostal, place, place);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, SigesQuery.order(Q_EXACT, orderBean, ""), sPostal, ePostal, ePostal, place, place);
 	}
 }

@@ -3,6 +3,7 @@ package model.siges.dao;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
+import model.dao.SigesQuery;
 import util.sql.OrderByClause;
 
 public class CursosProvenienciaOracleHome extends CursosProvenienciaHome {
@@ -28,30 +29,30 @@ public class CursosProvenienciaOracleHome extends CursosProvenienciaHome {
 
 	public ArrayList<CursosProvenienciaData> findByInstituicao(String cdInstituicao, String curso, OrderByClause orderBean)
 			throws SQLException {
-		return OracleQuery.list(DATA_OBJECT_CLASS, Q_BY_INSTITUICAO, orderBean, cdInstituicao, curso, curso);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, SigesQuery.order(Q_BY_INSTITUICAO, orderBean, ""), cdInstituicao, curso, curso);
 	}
 
 	public long countByInstituicao(String cdInstituicao, String curso) throws SQLException {
-		return OracleQuery.count(Q_BY_INSTITUICAO, cdInstituicao, curso, curso);
+		return new SigesQuery(Q_BY_INSTITUICAO, cdInstituicao, curso, curso).count();
 	}
 
 	public ArrayList<CursosProvenienciaData> findByPartialCursoAndInstituicao(String instituicao, String curso,
 			String cdHabilitacao, OrderByClause orderBean) throws SQLException {
-		return OracleQuery.list(DATA_OBJECT_CLASS, Q_BY_PARTIAL, orderBean, instituicao, instituicao, curso, curso,
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, SigesQuery.order(Q_BY_PARTIAL, orderBean, ""), instituicao, instituicao, curso, curso,
 				cdHabilitacao, cdHabilitacao);
 	}
 
 	public long countByPartialCursoAndInstituicao(String instituicao, String curso, String cdHabilitacao)
 			throws SQLException {
-		return OracleQuery.count(Q_BY_PARTIAL, instituicao, instituicao, curso, curso, cdHabilitacao, cdHabilitacao);
+		return new SigesQuery(Q_BY_PARTIAL, instituicao, instituicao, curso, curso, cdHabilitacao, cdHabilitacao).count();
 	}
 
 	public CursosProvenienciaData findById(Integer cdCurso) throws SQLException {
-		return OracleQuery.first(DATA_OBJECT_CLASS, Q_BY_ID, cdCurso);
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_BY_ID, cdCurso);
 	}
 
 	public CursosProvenienciaData findByInstCurHab(String cdInstituicao, String cdCurso, String cdHabilitacao)
 			throws SQLException {
-		return OracleQuery.first(DATA_OBJECT_CLASS, Q_BY_INST_CUR_HAB, cdInstituicao, cdCurso, cdHabilitacao);
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_BY_INST_CUR_HAB, cdInstituicao, cdCurso, cdHabilitacao);
 	}
 }

@@ -3,6 +3,7 @@ package model.siges.dao;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
+import model.dao.SigesQuery;
 import util.sql.OrderByClause;
 
 public class DepartamentoOracleHome extends DepartamentoHome {
@@ -23,19 +24,19 @@ public class DepartamentoOracleHome extends DepartamentoHome {
 	}
 
 	public DepartamentoData findById(Integer cdDepart) throws SQLException {
-		return OracleQuery.first(DATA_OBJECT_CLASS, Q_BY_ID, cdDepart);
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_BY_ID, cdDepart);
 	}
 
 	public ArrayList<DepartamentoData> findByInstituic(Integer cdInstituic) throws SQLException {
-		return OracleQuery.list(DATA_OBJECT_CLASS, Q_BY_FILTERS_ORDERED, null, cdInstituic, cdInstituic, null, null);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_BY_FILTERS_ORDERED, cdInstituic, cdInstituic, null, null);
 	}
 
 	public ArrayList<DepartamentoData> findByFilters(Integer cdInstituic, String filter, OrderByClause orderBean)
 			throws SQLException {
-		return OracleQuery.list(DATA_OBJECT_CLASS, Q_BY_FILTERS, orderBean, cdInstituic, cdInstituic, filter, filter);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, SigesQuery.order(Q_BY_FILTERS, orderBean, ""), cdInstituic, cdInstituic, filter, filter);
 	}
 
 	public long countByFilters(Integer cdInstituic, String filter) throws SQLException {
-		return OracleQuery.count(Q_BY_FILTERS, cdInstituic, cdInstituic, filter, filter);
+		return new SigesQuery(Q_BY_FILTERS, cdInstituic, cdInstituic, filter, filter).count();
 	}
 }

@@ -3,6 +3,7 @@ package model.siges.dao;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
+import model.dao.SigesQuery;
 import util.sql.OrderByClause;
 
 public class DistritoConcelhoFreguesiaOracleHome extends DistritoConcelhoFreguesiaHome {
@@ -38,54 +39,54 @@ public class DistritoConcelhoFreguesiaOracleHome extends DistritoConcelhoFregues
 	}
 
 	public ArrayList<DistritoConcelhoFreguesiaData> findPaises(OrderByClause orderBean) throws SQLException {
-		return OracleQuery.list(DATA_OBJECT_CLASS, Q_PAISES, orderBean);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, SigesQuery.order(Q_PAISES, orderBean, ""));
 	}
 
 	public long countPaises() throws SQLException {
-		return OracleQuery.count(Q_PAISES);
+		return new SigesQuery(Q_PAISES).count();
 	}
 
 	public ArrayList<DistritoConcelhoFreguesiaData> findDistritos(String cdPais, OrderByClause orderBean)
 			throws SQLException {
-		return OracleQuery.list(DATA_OBJECT_CLASS, Q_DISTRITOS_PAIS, orderBean, cdPais);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, SigesQuery.order(Q_DISTRITOS_PAIS, orderBean, ""), cdPais);
 	}
 
 	public ArrayList<DistritoConcelhoFreguesiaData> findDistritosPortugal() throws SQLException {
-		return OracleQuery.list(DATA_OBJECT_CLASS, Q_DISTRITOS_PORTUGAL, null);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_DISTRITOS_PORTUGAL);
 	}
 
 	public ArrayList<DistritoConcelhoFreguesiaData> findDistritosPortugalAndInternational() throws SQLException {
-		return OracleQuery.list(DATA_OBJECT_CLASS, Q_DISTRITOS_TODOS, null);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_DISTRITOS_TODOS);
 	}
 
 	public ArrayList<DistritoConcelhoFreguesiaData> findConcelhos(String cdPais, String cdDistrito,
 			OrderByClause orderBean) throws SQLException {
-		return OracleQuery.list(DATA_OBJECT_CLASS, Q_CONCELHOS, orderBean, cdPais, cdDistrito);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, SigesQuery.order(Q_CONCELHOS, orderBean, ""), cdPais, cdDistrito);
 	}
 
 	public ArrayList<DistritoConcelhoFreguesiaData> findFreguesias(String cdPais, String cdDistrito, String cdConcelho,
 			OrderByClause orderBean) throws SQLException {
-		return OracleQuery.list(DATA_OBJECT_CLASS, Q_FREGUESIAS, orderBean, cdPais, cdDistrito, cdConcelho);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, SigesQuery.order(Q_FREGUESIAS, orderBean, ""), cdPais, cdDistrito, cdConcelho);
 	}
 
 	public ArrayList<DistritoConcelhoFreguesiaData> findByPartialNaturalidade(String filter, OrderByClause orderBean)
 			throws SQLException {
-		return OracleQuery.list(DATA_OBJECT_CLASS, Q_NATURALIDADES, orderBean, filter, filter);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, SigesQuery.order(Q_NATURALIDADES, orderBean, ""), filter, filter);
 	}
 
 	public long countByPartialNaturalidade(String filter) throws SQLException {
-		return OracleQuery.count(Q_NATURALIDADES, filter, filter);
+		return new SigesQuery(Q_NATURALIDADES, filter, filter).count();
 	}
 
 	public long countNatural(String cdCliente, String cdPais, String filter) throws SQLException {
-		return OracleQuery.count(Q_NATURAIS_PAIS, filter, filter, cdPais, cdCliente);
+		return new SigesQuery(Q_NATURAIS_PAIS, filter, filter, cdPais, cdCliente).count();
 	}
 
 	public DistritoConcelhoFreguesiaData findNaturalidade(String cdNatural) throws SQLException {
-		return OracleQuery.first(DATA_OBJECT_CLASS, Q_NATURALIDADE, cdNatural);
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_NATURALIDADE, cdNatural);
 	}
 
 	public DistritoConcelhoFreguesiaData findPaisByCdNatural(Integer cdNatural) throws SQLException {
-		return OracleQuery.first(DATA_OBJECT_CLASS, Q_PAIS_BY_NATURAL, cdNatural);
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_PAIS_BY_NATURAL, cdNatural);
 	}
 }

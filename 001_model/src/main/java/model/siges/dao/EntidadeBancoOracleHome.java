@@ -3,6 +3,8 @@ package model.siges.dao;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
+import model.dao.SigesQuery;
+
 public class EntidadeBancoOracleHome extends EntidadeBancoHome {
 
 	private static final String Q_SELECT = "SELECT CD_BANCO AS CdBanco, DS_BANCO AS DsBanco FROM SIGES.T_TBBANCOS";
@@ -18,6 +20,6 @@ public class EntidadeBancoOracleHome extends EntidadeBancoHome {
 	}
 
 	public ArrayList<EntidadeBancoData> findAll() throws SQLException {
-		return OracleQuery.list(DATA_OBJECT_CLASS, Q_FIND_ALL, null);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_FIND_ALL);
 	}
 }

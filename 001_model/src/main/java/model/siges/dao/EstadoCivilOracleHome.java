@@ -3,6 +3,8 @@ package model.siges.dao;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
+import model.dao.SigesQuery;
+
 public class EstadoCivilOracleHome extends EstadoCivilHome {
 
 	private static final String Q_SELECT = "SELECT CD_ESTADO_CIVIL AS CdEstadoCivil, DS_ESTADO_CIVIL AS DsEstadoCivil FROM SIGES.T_TBESTADO_CIVIL";
@@ -18,6 +20,6 @@ public class EstadoCivilOracleHome extends EstadoCivilHome {
 	}
 
 	public ArrayList<EstadoCivilData> findAll() throws SQLException {
-		return OracleQuery.list(DATA_OBJECT_CLASS, Q_FIND_ALL, null);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_FIND_ALL);
 	}
 }

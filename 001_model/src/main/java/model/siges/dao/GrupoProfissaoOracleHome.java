@@ -3,6 +3,8 @@ package model.siges.dao;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
+import model.dao.SigesQuery;
+
 public class GrupoProfissaoOracleHome extends GrupoProfissaoHome {
 
 	private static final String Q_SELECT = "SELECT CD_GRUPO AS CdGrupo, DS_GRUPO AS DsGrupo FROM SIGES.T_TBGRUPO_PROFISSAO";
@@ -19,10 +21,10 @@ public class GrupoProfissaoOracleHome extends GrupoProfissaoHome {
 	}
 
 	public ArrayList<GrupoProfissaoData> findAll() throws SQLException {
-		return OracleQuery.list(DATA_OBJECT_CLASS, Q_FIND_ALL, null);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_FIND_ALL);
 	}
 
 	public GrupoProfissaoData findById(Integer cdGrupo) throws SQLException {
-		return OracleQuery.first(DATA_OBJECT_CLASS, Q_FIND_BY_ID, cdGrupo);
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_FIND_BY_ID, cdGrupo);
 	}
 }

@@ -3,6 +3,7 @@ package model.siges.dao;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
+import model.dao.SigesQuery;
 import util.sql.OrderByClause;
 
 public class HablitacoesProfissoesOracleHome extends HablitacoesProfissoesHome {
@@ -25,23 +26,23 @@ public class HablitacoesProfissoesOracleHome extends HablitacoesProfissoesHome {
 	}
 
 	public ArrayList<HablitacoesProfissoesData> findAllHabilitacoes() throws SQLException {
-		return OracleQuery.list(DATA_OBJECT_CLASS, Q_ALL_HABILITACOES, null);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_ALL_HABILITACOES);
 	}
 
 	public HablitacoesProfissoesData findHabilitacaoById(Integer cdHabilitacao) throws SQLException {
-		return OracleQuery.first(DATA_OBJECT_CLASS, Q_HABILITACAO_BY_ID, cdHabilitacao);
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_HABILITACAO_BY_ID, cdHabilitacao);
 	}
 
 	public ArrayList<HablitacoesProfissoesData> findProfissoes(String filter, Integer grupo, OrderByClause orderBean)
 			throws SQLException {
-		return OracleQuery.list(DATA_OBJECT_CLASS, Q_PROFISSOES_BY_FILTER, orderBean, filter, filter, grupo, grupo);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, SigesQuery.order(Q_PROFISSOES_BY_FILTER, orderBean, ""), filter, filter, grupo, grupo);
 	}
 
 	public long countProfissoes(String filter, Integer grupo) throws SQLException {
-		return OracleQuery.count(Q_PROFISSOES_BY_FILTER, filter, filter, grupo, grupo);
+		return new SigesQuery(Q_PROFISSOES_BY_FILTER, filter, filter, grupo, grupo).count();
 	}
 
 	public HablitacoesProfissoesData findProfissaoById(Integer cdProfissao) throws SQLException {
-		return OracleQuery.first(DATA_OBJECT_CLASS, Q_PROFISSAO_BY_ID, cdProfissao);
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_PROFISSAO_BY_ID, cdProfissao);
 	}
 }

@@ -3,6 +3,7 @@ package model.siges.dao;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
+import model.dao.SigesQuery;
 import util.sql.OrderByClause;
 
 public class InstProvenienciaOracleHome extends InstProvenienciaHome {
@@ -25,15 +26,15 @@ public class InstProvenienciaOracleHome extends InstProvenienciaHome {
 
 	public ArrayList<InstProvenienciaData> findAllByPartialDsInstituic(String filter, Integer origin,
 			OrderByClause orderBean) throws SQLException {
-		return OracleQuery.list(DATA_OBJECT_CLASS, Q_BY_PARTIAL, orderBean, origin, origin, filter, filter);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, SigesQuery.order(Q_BY_PARTIAL, orderBean, ""), origin, origin, filter, filter);
 	}
 
 	public long countAllByPartialDsInstituic(String filter, Integer origin) throws SQLException {
-		return OracleQuery.count(Q_BY_PARTIAL, origin, origin, filter, filter);
+		return new SigesQuery(Q_BY_PARTIAL, origin, origin, filter, filter).count();
 	}
 
 	public InstProvenienciaData findInstituicaoById(Integer filter) throws SQLException {
-		return OracleQuery.first(DATA_OBJECT_CLASS, Q_BY_ID, filter);
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_BY_ID, filter);
 	}
 
 	public long countAllInstProveniencia(Integer origin) throws SQLException {

@@ -3,6 +3,8 @@ package model.siges.dao;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
+import model.dao.SigesQuery;
+
 public class InstituicaoOracleHome extends InstituicaoHome {
 
 	private static final String Q_SELECT = "SELECT I.CD_INSTITUIC AS CdInstituic, I.DS_INSTITUIC AS DsInstituic FROM SIGES.T_TBINSTITUIC I";
@@ -35,44 +37,44 @@ public class InstituicaoOracleHome extends InstituicaoHome {
 	}
 
 	public ArrayList<InstituicaoData> findAll() throws SQLException {
-		return OracleQuery.list(DATA_OBJECT_CLASS, Q_FIND_ALL, null);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_FIND_ALL);
 	}
 
 	public long countAll() throws SQLException {
-		return OracleQuery.count(Q_FIND_ALL);
+		return new SigesQuery(Q_FIND_ALL).count();
 	}
 
 	public InstituicaoData findById(Integer cdInstituic) throws SQLException {
-		return OracleQuery.first(DATA_OBJECT_CLASS, Q_FIND_BY_ID, cdInstituic);
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_FIND_BY_ID, cdInstituic);
 	}
 
 	public ArrayList<InstituicaoData> findWithHorarios() throws SQLException {
-		return OracleQuery.list(DATA_OBJECT_CLASS, Q_WITH_HORARIOS, null);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_WITH_HORARIOS);
 	}
 
 	public int countWithHorarios() throws SQLException {
-		return (int) OracleQuery.count(Q_WITH_HORARIOS);
+		return (int) new SigesQuery(Q_WITH_HORARIOS).count();
 	}
 
 	public ArrayList<InstituicaoData> findByHorarioAluno(String cdLectivo, Long cdAluno, String cdRamo) throws SQLException {
-		return OracleQuery.list(DATA_OBJECT_CLASS, Q_BY_ALUNO, null, cdLectivo, null, null, cdAluno, cdRamo, cdRamo);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_BY_ALUNO, cdLectivo, null, null, cdAluno, cdRamo, cdRamo);
 	}
 
 	public ArrayList<InstituicaoData> findByHorarioDisciplina(Long cdDiscip, String cdLectivo) throws SQLException {
-		return OracleQuery.list(DATA_OBJECT_CLASS, Q_BY_DISCIPLINA, null, cdLectivo, null, null, cdDiscip);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_BY_DISCIPLINA, cdLectivo, null, null, cdDiscip);
 	}
 
 	public ArrayList<InstituicaoData> findByHorarioDocente(Integer cdDocente, String cdLectivo, String cdPeriodo)
 			throws SQLException {
-		return OracleQuery.list(DATA_OBJECT_CLASS, Q_BY_DOCENTE, null, cdLectivo, cdPeriodo, cdPeriodo, cdDocente);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_BY_DOCENTE, cdLectivo, cdPeriodo, cdPeriodo, cdDocente);
 	}
 
 	public ArrayList<InstituicaoData> findByHorarioTurmaUnica(String cdTurmaUnica, String cdLectivo, String cdPeriodo)
 			throws SQLException {
-		return OracleQuery.list(DATA_OBJECT_CLASS, Q_BY_TURMA_UNICA, null, cdLectivo, cdPeriodo, cdPeriodo, cdTurmaUnica);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_BY_TURMA_UNICA, cdLectivo, cdPeriodo, cdPeriodo, cdTurmaUnica);
 	}
 
 	public ArrayList<InstituicaoData> findByHorarioTurmas(String cdLectivo, String cdPeriodo) throws SQLException {
-		return OracleQuery.list(DATA_OBJECT_CLASS, Q_BY_TURMAS, null, cdLectivo, cdPeriodo, cdPeriodo);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_BY_TURMAS, cdLectivo, cdPeriodo, cdPeriodo);
 	}
 }

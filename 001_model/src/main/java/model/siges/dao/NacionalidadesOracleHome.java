@@ -3,6 +3,7 @@ package model.siges.dao;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
+import model.dao.SigesQuery;
 import util.sql.OrderByClause;
 
 public class NacionalidadesOracleHome extends NacionalidadesHome {
@@ -22,14 +23,14 @@ public class NacionalidadesOracleHome extends NacionalidadesHome {
 
 	public ArrayList<NacionalidadesData> findByPartialDescription(String filter, OrderByClause orderBean)
 			throws SQLException {
-		return OracleQuery.list(DATA_OBJECT_CLASS, Q_BY_PARTIAL, orderBean, filter, filter);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, SigesQuery.order(Q_BY_PARTIAL, orderBean, ""), filter, filter);
 	}
 
 	public long countByPartialDescription(String filter) throws SQLException {
-		return OracleQuery.count(Q_BY_PARTIAL, filter, filter);
+		return new SigesQuery(Q_BY_PARTIAL, filter, filter).count();
 	}
 
 	public NacionalidadesData findById(Integer cdNacionalidade) throws SQLException {
-		return OracleQuery.first(DATA_OBJECT_CLASS, Q_BY_ID, cdNacionalidade);
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_BY_ID, cdNacionalidade);
 	}
 }

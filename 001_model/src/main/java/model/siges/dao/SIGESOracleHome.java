@@ -3,6 +3,8 @@ package model.siges.dao;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
+import model.dao.SigesQuery;
+
 public class SIGESOracleHome extends SIGESHome {
 
 	private static final String Q_BROKEN_OR_FAILURE_JOBS = "SELECT JOB AS Job, COMMAND AS Command, TO_CHAR(LAST_DATE, 'dd-mm-yyyy hh24:mi:ss') AS LastDate,"
@@ -21,18 +23,18 @@ public class SIGESOracleHome extends SIGESHome {
 	}
 
 	public ArrayList<JobData> findAllBrokenOrFailureJobs() throws SQLException {
-		return OracleQuery.list(DATA_OBJECT_CLASS, Q_BROKEN_OR_FAILURE_JOBS, null);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_BROKEN_OR_FAILURE_JOBS);
 	}
 
 	public boolean touch() throws SQLException {
-		return "1".equals(OracleQuery.value(Q_TOUCH));
+		return "1".equals(SigesQuery.value(Q_TOUCH));
 	}
 
 	public String findNomeCliente(String cdCliente) throws SQLException {
-		return OracleQuery.value(Q_NOME_CLIENTE, cdCliente);
+		return SigesQuery.value(Q_NOME_CLIENTE, cdCliente);
 	}
 
 	public String findEstadoFichaAzul(String cdLectivo, Long cdAluno, Long nrFicha) throws SQLException {
-		return OracleQuery.value(Q_ESTADO_FICHA_AZUL, cdLectivo, cdAluno, nrFicha);
+		return SigesQuery.value(Q_ESTADO_FICHA_AZUL, cdLectivo, cdAluno, nrFicha);
 	}
 }

@@ -3,6 +3,8 @@ package model.siges.dao;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
+import model.dao.SigesQuery;
+
 public class TiposIdOracleHome extends TiposIdHome {
 
 	private static final String Q_SELECT = "SELECT TIPO_ID AS TipoId, DS_TIPO_ID AS DsTipoId, DS_ABREV_ID AS DsAbrevId,"
@@ -20,10 +22,10 @@ public class TiposIdOracleHome extends TiposIdHome {
 	}
 
 	public ArrayList<TiposIdData> findAll() throws SQLException {
-		return OracleQuery.list(DATA_OBJECT_CLASS, Q_FIND_ALL, null);
+		return SigesQuery.list(this, DATA_OBJECT_CLASS, Q_FIND_ALL);
 	}
 
 	public TiposIdData findById(Integer tipoId) throws SQLException {
-		return OracleQuery.first(DATA_OBJECT_CLASS, Q_FIND_BY_ID, tipoId);
+		return SigesQuery.row(this, DATA_OBJECT_CLASS, Q_FIND_BY_ID, tipoId);
 	}
 }
