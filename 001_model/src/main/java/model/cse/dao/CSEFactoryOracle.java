@@ -444,7 +444,8 @@ public class CSEFactoryOracle implements CSEFactory
 
 	public ArrayList<PlanDiscData> getAgrupaListaDisciplinas(String activa, long cdAluno, int cdCurso, int cdPlano, int cdRamo) throws SQLException
 	{
-		return getAgrupaListaDisciplinas(activa, new Long(cdAluno).longValue(), new Integer(cdCurso).intValue(), new Integer(cdPlano).intValue(), new Integer(cdRamo).intValue());
+		// The boxed overload, with no filter on the active units (null).
+		return getAgrupaListaDisciplinas(activa, new Long(cdAluno), new Integer(cdCurso), new Integer(cdPlano), new Integer(cdRamo), null);
 	}
 
 	@Override
@@ -1305,7 +1306,15 @@ public class CSEFactoryOracle implements CSEFactory
 	@Override
 	public ArrayList<PlanDiscData> getDiscipOptByGrupo(int codGrupo, long codDiscipFiltro, String dsDiscipFiltro, String duracaoFiltro, Long conjunto, OrderByClause orderBy) throws SQLException
 	{
-		return getDiscipOptByGrupo(new Integer(codGrupo).intValue(), new Long(codDiscipFiltro).longValue(), dsDiscipFiltro, duracaoFiltro, conjunto, orderBy);
+		// The boxed overload, with no school year (null); this one declares only SQLException.
+		try
+		{
+			return getDiscipOptByGrupo(new Integer(codGrupo), new Long(codDiscipFiltro), dsDiscipFiltro, duracaoFiltro, conjunto, orderBy, null);
+		}
+		catch (ConfigurationException e)
+		{
+			throw new SQLException(e);
+		}
 	}
 
 	@Override
@@ -1875,8 +1884,9 @@ public class CSEFactoryOracle implements CSEFactory
 	public ArrayList<PlanDiscData> getListaDisciplinasArea(String activa, long cdAluno, int cdCurso, int cdPlano, int cdRamo, int cdArea, int anoCur, String nomeDiscip, int codStatus,
 			OrderByClause orderBy) throws SQLException
 	{
-		return getListaDisciplinasArea(activa, new Long(cdAluno).longValue(), new Integer(cdCurso).intValue(), new Integer(cdPlano).intValue(), new Integer(cdRamo).intValue(), new Integer(
-				cdArea).intValue(), new Integer(anoCur).intValue(), nomeDiscip, new Integer(codStatus).intValue(), orderBy);
+		// The boxed overload, with no filter on the active units (null).
+		return getListaDisciplinasArea(activa, new Long(cdAluno), new Integer(cdCurso), new Integer(cdPlano), new Integer(cdRamo), new Integer(cdArea), new Integer(anoCur),
+				nomeDiscip, new Integer(codStatus), null, orderBy);
 	}
 
 	@Override
@@ -2277,7 +2287,8 @@ public class CSEFactoryOracle implements CSEFactory
 	@Override
 	public ArrayList<RamoData> getRamos(int cdCurso, int cdPlano, OrderByClause orderBy) throws SQLException
 	{
-		return getRamos(new Integer(cdCurso).intValue(), new Integer(cdPlano).intValue(), orderBy);
+		// The boxed overload; a null language lets the home method pick its default.
+		return getRamos(new Integer(cdCurso), new Integer(cdPlano), orderBy, null);
 	}
 
 	@Override
@@ -2289,7 +2300,8 @@ public class CSEFactoryOracle implements CSEFactory
 	@Override
 	public ArrayList<RamoData> getRamos(int cdCurso, int cdPlano, String nmRamo, OrderByClause orderBy) throws SQLException
 	{
-		return getRamos(new Integer(cdCurso).intValue(), new Integer(cdPlano).intValue(), nmRamo, orderBy);
+		// The boxed overload; a null language lets the home method pick its default.
+		return getRamos(new Integer(cdCurso), new Integer(cdPlano), nmRamo, orderBy, null);
 	}
 
 	@Override
@@ -2881,12 +2893,13 @@ public class CSEFactoryOracle implements CSEFactory
 			PedidosRevisaoOracleHome.getHome().updatePedidoRevisao(conn, nrPedido, cdLectivo, EstadosPedidoRevisaoData.PROCESSADO, null, null, null, null, null);
 			conn.commit();
 		}
-		catch (SQLException e)
+		catch (SQLException | RuntimeException e)
 		{
 			e.printStackTrace();
-			// The rollback undoes the grade update when the status update fails, so a grade is
-			// never changed without its request being closed. The original exception is rethrown
-			// to the caller.
+			// The rollback undoes the grade update when the status update fails (with an
+			// SQLException or a RuntimeException, which the finally would otherwise commit), so a
+			// grade is never changed without its request being closed. The original exception is
+			// rethrown to the caller.
 			conn.rollback();
 			throw e;
 		}
