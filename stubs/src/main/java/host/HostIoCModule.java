@@ -4,14 +4,29 @@
  */
 package host;
 
+import host.entities.HostEntityRegistration;
+import pt.bratevex.dif.controller.security.managers.AuthorizationManagerImpl;
+import pt.bratevex.dif.controller.security.managers.IAuthorizationManager;
+import pt.bratevex.dif.controller.security.managers.IIdentityManager;
 import pt.bratevex.dif.controller.security.managers.ISessionManager;
+import pt.bratevex.dif.controller.security.managers.IdentityManagerImpl;
 import pt.bratevex.dif.controller.security.managers.SessionManagerImpl;
 import pt.bratevex.dif.dataminer.session.DDMSessionImpl;
 import pt.bratevex.dif.dataminer.session.IDDMSession;
+import pt.bratevex.dif.dataminer.session.IDDMUserProfile;
+import pt.bratevex.dif.dem.config.IEntityRegistration;
+import pt.bratevex.dif.dem.managers.DEMManagerImpl;
+import pt.bratevex.dif.dem.managers.IDEMManager;
+import pt.bratevex.dif.dem.managers.IMessageManager;
+import pt.bratevex.dif.dem.managers.MessageManagerImpl;
+import pt.bratevex.dif.rules.IRulesManager;
+import pt.bratevex.dif.rules.RulesManagerImpl;
 import pt.bratevex.dif.utils.extensions.cms.ContentManagerImpl;
 import pt.bratevex.dif.utils.extensions.cms.IContentManager;
 import pt.bratevex.dif.utils.extensions.document.DocumentRepositoryManagerImpl;
 import pt.bratevex.dif.utils.extensions.document.IDocumentRepositoryManager;
+import pt.bratevex.siges.cmenet.business.session.CMEUserProfileRegenciasDeCurso;
+import pt.bratevex.siges.cmenet.business.session.CMEUserProfileRegenciasDeUnidadeCurricular;
 import pt.bratevex.utils.config.ConfigurationsImpl;
 import pt.bratevex.utils.config.IConfigurations;
 import pt.bratevex.utils.ioc.modules.IIoCModule;
@@ -26,5 +41,13 @@ public class HostIoCModule implements IIoCModule {
 		binder.bind(IContentManager.class, ContentManagerImpl.class).asSingleton();
 		binder.bind(IDocumentRepositoryManager.class, DocumentRepositoryManagerImpl.class).asSingleton();
 		binder.bind(IDDMSession.class, DDMSessionImpl.class);
+		binder.bind(IDDMUserProfile.class, CMEUserProfileRegenciasDeCurso.class).withId("regenciasDeCurso");
+		binder.bind(IDDMUserProfile.class, CMEUserProfileRegenciasDeUnidadeCurricular.class).withId("regenciasDeUnidadeCurricular");
+		binder.bind(IIdentityManager.class, IdentityManagerImpl.class).asSingleton();
+		binder.bind(IAuthorizationManager.class, AuthorizationManagerImpl.class).asSingleton();
+		binder.bind(IDEMManager.class, DEMManagerImpl.class).asSingleton();
+		binder.bind(IMessageManager.class, MessageManagerImpl.class).asSingleton();
+		binder.bind(IRulesManager.class, RulesManagerImpl.class).asSingleton();
+		binder.bind(IEntityRegistration.class, HostEntityRegistration.class).withId("dif").asSingleton();
 	}
 }

@@ -11,14 +11,17 @@
  *               register (StageRegistry), after each IApplicationConfiguration has run
  * and runs the embedded JMS broker (ActiveMQ) named host.jms.broker, its connection factory bound in
  * the container's JNDI "java:" namespace under host.jms.connectionFactory.
- * JSP views (JSTL allowed) are served from the folder host.webapp.
+ * JSP views (JSTL allowed) are served from the folders host.webapp (comma separated: the program's
+ * views, then the host's own).
  */
 package host;
 
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.sql.Connection;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import javax.naming.InitialContext;
 
@@ -30,6 +33,7 @@ import org.eclipse.jetty.annotations.ServletContainerInitializersStarter;
 import org.eclipse.jetty.apache.jsp.JettyJasperInitializer;
 import org.eclipse.jetty.plus.annotation.ContainerInitializer;
 import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.util.resource.ResourceCollection;
 import org.eclipse.jetty.webapp.WebAppContext;
 
 import model.SigesNetDataUtil;
@@ -64,8 +68,14 @@ public class Main {
 		Server server = new Server(new InetSocketAddress(HostDatabase.getSetting("host.address"), port));
 		WebAppContext web = new WebAppContext();
 		web.setContextPath("/");
-		File webapp = new File(HostDatabase.getSetting("host.webapp"));
-		web.setResourceBase(webapp.isDirectory() ? webapp.getAbsolutePath() : new File(".").getAbsolutePath());
+		List<String> folders = new ArrayList<String>();
+		for (String folder : HostDatabase.getSetting("host.webapp").split(",")) {
+			if (new File(folder.trim()).isDirectory()) {
+				folders.add(new File(folder.trim()).getAbsolutePath());
+			}
+		}
+		web.setBaseResource(new ResourceCollection(folders.isEmpty() ? new String[] { new File(".").getAbsolutePath() }
+				: folders.toArray(new String[0])));
 		web.setParentLoaderPriority(true);
 		web.addServlet(DIFTaskController.class, "/DIFTasks");
 		web.addServlet(DIFTaskController.class, "/DIFAjax");

@@ -1,7 +1,9 @@
 /*
- * Part of the host stand-in, for the maker's newer framework (DIF): the services and stages that
- * the applications register. At start each IEntityRegistration of the IoC registry names its
- * packages; their classes with @ServiceDefinition and @StageDefinition are registered. Each stage
+ * Part of the host stand-in, for the maker's newer framework (DIF): the applications, services and
+ * stages that the applications register. At start each IEntityRegistration of the IoC registry
+ * names its packages; their classes with @ApplicationDefinition, @ServiceDefinition and
+ * @StageDefinition are registered; a stage with overrideDefault also answers to the id of the
+ * framework's stage that it replaces (e.g. difhomestage). Each stage
  * class is enhanced with javassist: a subclass that implements IStage and whose method
  * __Stage__InjectedAttributesInitMethod__ holds the source that the DEMAnnotationLogic of each
  * annotated field adds (host/annotation-logics.properties), e.g. NetQAAnnotationLogic for
@@ -31,10 +33,13 @@ import javassist.CtNewMethod;
 import javassist.LoaderClassPath;
 import pt.bratevex.dif.codegen.util.ClassEnhancementContext;
 import pt.bratevex.dif.dem.DEMAnnotationLogic;
+import pt.bratevex.dif.dem.annotations.entities.ApplicationDefinition;
 import pt.bratevex.dif.dem.annotations.entities.ServiceDefinition;
 import pt.bratevex.dif.dem.annotations.entities.StageDefinition;
 import pt.bratevex.dif.dem.config.IDEMRegistrator;
 import pt.bratevex.dif.dem.config.IEntityRegistration;
+import pt.bratevex.dif.dem.interfaces.IApplication;
+import pt.bratevex.dif.dem.interfaces.IService;
 import pt.bratevex.dif.dem.interfaces.IStage;
 import pt.bratevex.dif.ioc.DIFIoCRegistry;
 import pt.bratevex.utils.bytecode.holders.AnnotationHolder;
@@ -57,6 +62,8 @@ public class StageRegistry implements IDEMRegistrator {
 	private final Map<String, Class<?>> stages = new HashMap<String, Class<?>>();
 
 	private final Map<String, Class<?>> services = new HashMap<String, Class<?>>();
+
+	private final Map<String, IApplication> applications = new HashMap<String, IApplication>();
 
 	private final List<DEMAnnotationLogic> logics = new ArrayList<DEMAnnotationLogic>();
 
@@ -94,17 +101,69 @@ public class StageRegistry implements IDEMRegistrator {
 		return services.get(name.toLowerCase());
 	}
 
+	/** The application of the id (case ignored), or null. */
+	public static IApplication application(String id) {
+		return getRegistryOrFail().applications.get(id.toLowerCase());
+	}
+
+	/** The service class of the name (its simple name, case ignored), or null. */
+	public static Class<?> service(String name) {
+		return getRegistryOrFail().getService(name);
+	}
+
+	/** The service class of the stage of the id, or null. */
+	public static Class<?> serviceOfStage(String stageId) {
+		Class<?> stage = getRegistryOrFail().getStage(stageId);
+		return stage == null ? null : service(stage.getSuperclass().getAnnotation(StageDefinition.class).service());
+	}
+
+	/** The service of the name with its application, or null (the enhanced stages' getService()). */
+	public static IService serviceEntity(final String name) {
+		final Class<?> service = service(name);
+		if (service == null) {
+			return null;
+		}
+		final IApplication application = application(service.getAnnotation(ServiceDefinition.class).application());
+		return new IService() {
+			@Override
+			public String getID() {
+				return service.getSimpleName();
+			}
+
+			@Override
+			public IApplication getApplication() {
+				return application;
+			}
+		};
+	}
+
+	private static StageRegistry getRegistryOrFail() {
+		try {
+			return getRegistry();
+		} catch (Exception e) {
+			throw new IllegalStateException("Cannot register the entities", e);
+		}
+	}
+
 	@Override
 	public void registerMetaModelPackage(String packageName) {
 		try {
 			for (Class<?> entity : scan(packageName)) {
+				final ApplicationDefinition application = entity.getAnnotation(ApplicationDefinition.class);
+				if (application != null) {
+					applications.put(application.id().toLowerCase(), () -> application.id());
+				}
 				if (entity.isAnnotationPresent(ServiceDefinition.class)) {
 					services.put(entity.getSimpleName().toLowerCase(), entity);
 				}
 				StageDefinition stage = entity.getAnnotation(StageDefinition.class);
 				if (stage != null) {
 					String id = stage.id().isEmpty() ? entity.getSimpleName() : stage.id();
-					stages.put(id.toLowerCase(), enhance(entity, id));
+					Class<?> enhanced = enhance(entity, id, stage.service());
+					stages.put(id.toLowerCase(), enhanced);
+					if (!stage.overrideDefault().isEmpty()) {
+						stages.put(stage.overrideDefault().toLowerCase(), enhanced);
+					}
 				}
 			}
 		} catch (Exception e) {
@@ -151,10 +210,10 @@ public class StageRegistry implements IDEMRegistrator {
 
 	/**
 	 * The subclass of a stage class that implements IStage (getID(), getContext() from the field
-	 * __context) and offers getTemplateResources() to the source of the annotation logics, run by
+	 * __context, getService()) and offers getTemplateResources() to the source of the annotation logics, run by
 	 * __Stage__InjectedAttributesInitMethod__().
 	 */
-	private Class<?> enhance(Class<?> stage, String id) throws Exception {
+	private Class<?> enhance(Class<?> stage, String id, String service) throws Exception {
 		ClassEnhancementContext enhancement = new ClassEnhancementContext();
 		for (Class<?> type = stage; type != Object.class; type = type.getSuperclass()) {
 			for (Field field : type.getDeclaredFields()) {
@@ -176,6 +235,8 @@ public class StageRegistry implements IDEMRegistrator {
 		enhanced.addField(CtField.make("public " + context + " " + CONTEXT_FIELD + ";", enhanced));
 		enhanced.addMethod(CtNewMethod.make("public String getID() { return \"" + id + "\"; }", enhanced));
 		enhanced.addMethod(CtNewMethod.make("public " + context + " getContext() { return " + CONTEXT_FIELD + "; }", enhanced));
+		enhanced.addMethod(CtNewMethod.make("public pt.bratevex.dif.dem.interfaces.IService getService() {"
+				+ " return host.StageRegistry.serviceEntity(\"" + service + "\"); }", enhanced));
 		enhanced.addMethod(CtNewMethod.make("public pt.bratevex.dif.codegen.templates.TemplateResources getTemplateResources() {"
 				+ " return pt.bratevex.dif.codegen.templates.TemplateResources.getInstance(); }", enhanced));
 		enhanced.addMethod(CtNewMethod.make("public void " + INIT_METHOD + "() {"

@@ -2,11 +2,7 @@
 <%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %>
 <%-- ReportsStage: the editable text block and the visible reports by category, those the user may open
      (a report restricted to groups only for a signed-in user). --%>
-<!DOCTYPE html>
-<html>
-<head><meta charset="UTF-8"><title>Relatórios</title></head>
-<body>
-<h1>Relatórios</h1>
+<h2>Relatórios</h2>
 <div class="content" data-editable="${stageResults.contentEditable == true}">${stageResults.content.content}</div>
 <c:forEach var="category" items="${stage.reportCategories}">
 <h2><c:out value="${category.description}"/></h2>
@@ -19,5 +15,3 @@
 	</c:forEach>
 </ul>
 </c:forEach>
-</body>
-</html>

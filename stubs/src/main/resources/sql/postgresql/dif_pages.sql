@@ -1,5 +1,6 @@
 -- Data of the maker's newer framework that the host stand-in keeps: settings (IConfigurations),
--- the content manager's nodes and items, the stages' messages (@InjectMessages).
+-- the content manager's nodes and items, the stages' messages (@InjectMessages), the applications'
+-- messages (IMessageManager).
 CREATE TABLE IF NOT EXISTS dif_configuration (
 	config_id VARCHAR(100) NOT NULL,
 	section_id VARCHAR(200) NOT NULL,
@@ -29,4 +30,11 @@ CREATE TABLE IF NOT EXISTS dif_stage_message (
 	message_key VARCHAR(200) NOT NULL,
 	message_value VARCHAR(4000),
 	PRIMARY KEY (stage_id, language, message_key)
+);
+CREATE TABLE IF NOT EXISTS dif_application_message (
+	application_id VARCHAR(100) NOT NULL,
+	language VARCHAR(10) NOT NULL,
+	message_key VARCHAR(200) NOT NULL,
+	message_value VARCHAR(4000),
+	PRIMARY KEY (application_id, language, message_key)
 );

@@ -113,9 +113,9 @@ public class NetQAUser implements IInjectUserCreator
 		return NetQARulesDocente.getInstance(codeFuncionario, this);
 	}
 
-	public NetQARulesDocente getInstituicaoViewingRights() throws NetQAException
+	public NetQARulesInstituicao getInstituicaoViewingRights() throws NetQAException
 	{
-		return NetQARulesDocente.getInstance(codeInstituicao, this);
+		return NetQARulesInstituicao.getInstance(codeInstituicao, this);
 	}
 
 	public List<IDDMUserProfile> getProfiles()

@@ -7,4 +7,6 @@ package pt.bratevex.siges.model;
 public interface ISIGESInstance {
 
 	ICSEService getCSE();
+
+	ICSDService getCSD();
 }

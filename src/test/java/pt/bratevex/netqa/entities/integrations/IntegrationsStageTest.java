@@ -10,6 +10,7 @@ import org.junit.jupiter.api.Test;
 
 import testsupport.Db;
 import testsupport.Host;
+import testsupport.NetQAUsers;
 
 class IntegrationsStageTest {
 
@@ -26,6 +27,14 @@ class IntegrationsStageTest {
 		Db.postgresql("INSERT INTO dif_cms_node (name, is_public) VALUES ('test-netqa-integrations', 'S')");
 		Db.postgresql("INSERT INTO dif_cms_content (node_id, name, content) SELECT node_id, 'integrators', '<p>Ligações da escola</p>'"
 				+ " FROM dif_cms_node WHERE name = 'test-netqa-integrations'");
+
+		NetQAUsers.load();
+		HttpResponse<String> visitor = browser.send("/page", "stage", "IntegrationsStage");
+		assertEquals(302, visitor.statusCode());
+		assertTrue(visitor.headers().firstValue("Location").get().endsWith("/page?stage=diflogin&callback=IntegrationsStage"));
+		HttpResponse<String> signIn = browser.send("/page", "stage", "diflogin", "callback", "IntegrationsStage", "user",
+				NetQAUsers.DOCENTE, "password", "pw");
+		assertTrue(signIn.headers().firstValue("Location").get().endsWith("/page?stage=IntegrationsStage"));
 
 		HttpResponse<String> answer = browser.send("/page", "stage", "IntegrationsStage");
 		String page = answer.body();

@@ -10,13 +10,14 @@ import org.junit.jupiter.api.Test;
 
 import testsupport.Db;
 import testsupport.Host;
+import testsupport.NetQAUsers;
 
 class ReportsStageTest {
 
 	private final Host browser = new Host();
 
 	@Test
-	void showsTheVisibleReportsWithADocumentByCategoryToAVisitor() throws Exception {
+	void showsTheVisibleReportsWithADocumentByCategoryToATeacher() throws Exception {
 		Db.oracle("DELETE FROM NETQA.REPORT WHERE ID BETWEEN 9000 AND 9099");
 		Db.oracle("DELETE FROM NETQA.REPORT_CATEGORY WHERE ID BETWEEN 9000 AND 9099");
 		Db.oracle("INSERT INTO NETQA.REPORT_CATEGORY (ID, DESCRIPTION) VALUES (9001, 'Zeta avaliação')");
@@ -36,6 +37,8 @@ class ReportsStageTest {
 		Db.postgresql("INSERT INTO dif_cms_content (node_id, name, content) SELECT node_id, 'reports', '<p>Relatórios da qualidade</p>'"
 				+ " FROM dif_cms_node WHERE name = 'test-netqa-reports'");
 
+		NetQAUsers.load();
+		NetQAUsers.signIn(browser, NetQAUsers.DOCENTE);
 		HttpResponse<String> answer = browser.send("/page", "stage", "reportsstage");
 		String page = answer.body();
 		assertEquals(200, answer.statusCode(), page);

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the maker's data-mining framework (DDM): the dashboards of a catalog, one
- * manager per catalog id; here the values of its filters and the sessions' direct access.
+ * manager per catalog id; here its areas, the values of its filters and the sessions' direct
+ * access.
  */
 package pt.bratevex.dif.dataminer.definition;
 
@@ -15,6 +16,8 @@ public class DashboardManager {
 
 	private final String catalogId;
 
+	private final Map<String, Area> areas = new ConcurrentHashMap<String, Area>();
+
 	private final Map<String, String> filterValues = new ConcurrentHashMap<String, String>();
 
 	private DashboardManager(String catalogId) {
@@ -23,6 +26,15 @@ public class DashboardManager {
 
 	public static DashboardManager getInstance(String catalogId) {
 		return INSTANCES.computeIfAbsent(catalogId, DashboardManager::new);
+	}
+
+	public void addArea(Area area) {
+		areas.put(area.getId(), area);
+	}
+
+	/** The areas of the catalog by id. */
+	public Map<String, Area> getAreas() {
+		return areas;
 	}
 
 	/** Sets the value that a filter of the catalog's indicators takes. */
@@ -44,5 +56,13 @@ public class DashboardManager {
 	 */
 	public void grantDirectAccessToAllIndicators(IDIFSession session) {
 		session.addAttribute("DashboardManager." + catalogId + ".allIndicators", Boolean.TRUE);
+	}
+
+	/**
+	 * Lets the session see an indicator whatever its groups (session attribute
+	 * "DashboardManager.<catalog id>.<area id>.<indicator id>").
+	 */
+	public void grantDirectAccessToIndicator(IDIFSession session, String areaId, String indicatorId) {
+		session.addAttribute("DashboardManager." + catalogId + "." + areaId + "." + indicatorId, Boolean.TRUE);
 	}
 }

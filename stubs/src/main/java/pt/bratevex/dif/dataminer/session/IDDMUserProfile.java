@@ -14,4 +14,10 @@ public interface IDDMUserProfile {
 	void initialize(IDIFSession session);
 
 	List<String> getInstanceIDs();
+
+	/** The profile's name in the language. */
+	String getProfileNameOnly(String instanceID, String language);
+
+	/** What an instance is (e.g. the course's name), or null. */
+	String getProfileInstanceDescriptionOnly(String instanceID, String language);
 }

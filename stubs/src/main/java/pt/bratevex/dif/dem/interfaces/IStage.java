@@ -10,4 +10,7 @@ public interface IStage {
 	String getID();
 
 	IDIFContext getContext();
+
+	/** The service of the stage, or null when it is not registered. */
+	IService getService();
 }

@@ -12,4 +12,7 @@ public interface ISessionManager {
 
 	/** The session of the id, created when there is none. */
 	IDIFSession createSession(String sessionId);
+
+	/** Signs the user of the session out; the session's attributes go with it. */
+	void logOut(String sessionId);
 }

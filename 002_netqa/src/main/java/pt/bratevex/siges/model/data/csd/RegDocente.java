@@ -1,0 +1,33 @@
+package pt.bratevex.siges.model.data.csd;
+
+import pt.bratevex.siges.model.data.cse.Cursos;
+import pt.bratevex.siges.model.data.cse.TableDiscip;
+import pt.bratevex.siges.model.data.cse.TableLectivo;
+import pt.bratevex.siges.model.data.csp.Funcionarios;
+
+/**
+ * A regency of a teacher in a school year (CSD.T_REG_DOCENTE): of a course or of a curricular
+ * unit, as its type says.
+ */
+public class RegDocente {
+
+	private Long				id;
+
+	private Funcionarios		funcionarios;
+
+	private TableLectivo		tableLectivo;
+
+	private TableTipoRegencia	tableTipoRegencia;
+
+	private Cursos				cursosByCdCurso;
+
+	private TableDiscip			tableDiscip;
+
+	public Cursos getCursosByCdCurso() {
+		return cursosByCdCurso;
+	}
+
+	public TableDiscip getTableDiscip() {
+		return tableDiscip;
+	}
+}

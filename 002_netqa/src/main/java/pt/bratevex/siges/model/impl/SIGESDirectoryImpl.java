@@ -1,0 +1,50 @@
+package pt.bratevex.siges.model.impl;
+
+import pt.bratevex.dif.controller.interfaces.IDIFSession;
+import pt.bratevex.dif.model.dataset.HibernateDataSet;
+import pt.bratevex.dif.model.dataset.IDataSet;
+import pt.bratevex.dif.model.hibernate.HibernateUtil;
+import pt.bratevex.siges.model.ICSDService;
+import pt.bratevex.siges.model.ICSEService;
+import pt.bratevex.siges.model.ISIGESInstance;
+import pt.bratevex.siges.model.data.csd.RegDocente;
+import pt.bratevex.siges.model.data.cse.TableLectivo;
+
+/**
+ * The SIGES model on the session factory "SIGES" (hibernate/SIGES.cfg.xml): one object serves the
+ * data sets of every module.
+ */
+public class SIGESDirectoryImpl implements ISIGESInstance, ICSEService, ICSDService {
+
+	public static final String	SESSION_FACTORY_NAME	= "SIGES";
+
+	/**
+	 * The model is the same for every session; the session (callers may pass null) is not used.
+	 */
+	public SIGESDirectoryImpl(IDIFSession session) {
+	}
+
+	private static <T> IDataSet<T> getDataSet(Class<T> entity) {
+		return new HibernateDataSet<T>(entity, HibernateUtil.getSessionFactory(SESSION_FACTORY_NAME), null, null);
+	}
+
+	@Override
+	public ICSEService getCSE() {
+		return this;
+	}
+
+	@Override
+	public ICSDService getCSD() {
+		return this;
+	}
+
+	@Override
+	public IDataSet<TableLectivo> getTableLectivoDataSet() {
+		return getDataSet(TableLectivo.class);
+	}
+
+	@Override
+	public IDataSet<RegDocente> getRegDocenteDataSet() {
+		return getDataSet(RegDocente.class);
+	}
+}

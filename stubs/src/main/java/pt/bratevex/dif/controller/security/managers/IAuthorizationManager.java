@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the maker's newer framework (DIF): who may use the services and stages.
+ */
+package pt.bratevex.dif.controller.security.managers;
+
+import pt.bratevex.dif.dem.Entity;
+
+public interface IAuthorizationManager {
+
+	/** Whether anyone, signed in or not, may use the entity. */
+	boolean hasAccessPublic(Entity entity, String id);
+
+	/** Whether the users of the group (its name) may use the entity. */
+	boolean hasAccessGroup(String groupID, Entity entity, String id);
+}
