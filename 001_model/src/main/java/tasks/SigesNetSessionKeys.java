@@ -1,5 +1,7 @@
 package tasks;
 
+import java.util.HashMap;
+
 import tasks.sessiondefinition.SessionKey;
 
 /**
@@ -14,6 +16,11 @@ public class SigesNetSessionKeys {
 	public static final SessionKey<String> CD_LECTIVO = new SessionKey<String>("CD_LECTIVO", (short) 4);
 
 	public static final SessionKey<String> CD_DURACAO = new SessionKey<String>("CD_DURACAO", (short) 4);
+
+	/** The school year of the exam-season enrolment, its description and its periods (code to calculated code). */
+	public static final SessionKey<String> DESC_LECTIVO = new SessionKey<String>("DESC_LECTIVO", (short) 4);
+
+	public static final SessionKey<HashMap<String, String>> PERIODOS = new SessionKey<HashMap<String, String>>("PERIODOS", (short) 4);
 
 	private SigesNetSessionKeys() {
 	}

@@ -72,6 +72,7 @@ public class Main {
 		web.addServlet(MessageCollectorServlet.class, "/MessageCollector");
 		web.addServlet(ProcessRequestELearning.class, HostDatabase.getSetting("host.elearning.path"));
 		web.addServlet(PageDispatcher.class, "/page");
+		web.addServlet(pt.bratevex.iss.ProcessRunner.class, "/ISSProcess");
 		// JSP: Jasper's initializer, with the TLDs of JSTL's jar.
 		web.setAttribute("org.eclipse.jetty.server.webapp.ContainerIncludeJarPattern", ".*/taglibs-standard-impl-[^/]*\\.jar$");
 		web.setAttribute("org.eclipse.jetty.containerInitializers",

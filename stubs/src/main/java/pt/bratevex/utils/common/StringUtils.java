@@ -15,4 +15,8 @@ public class StringUtils {
 	public static boolean isNotBlank(String value) {
 		return !isBlank(value);
 	}
+
+	public static boolean isNotEmpty(String value) {
+		return value != null && !value.isEmpty();
+	}
 }
