@@ -12,6 +12,8 @@ import pt.bratevex.dif.utils.extensions.cms.ContentManagerImpl;
 import pt.bratevex.dif.utils.extensions.cms.IContentManager;
 import pt.bratevex.dif.utils.extensions.document.DocumentRepositoryManagerImpl;
 import pt.bratevex.dif.utils.extensions.document.IDocumentRepositoryManager;
+import pt.bratevex.dif.utils.logging.ErrorLogManagerImpl;
+import pt.bratevex.dif.utils.logging.IErrorLogManager;
 import pt.bratevex.utils.config.ConfigurationsImpl;
 import pt.bratevex.utils.config.IConfigurations;
 import pt.bratevex.utils.ioc.modules.IIoCModule;
@@ -26,5 +28,6 @@ public class HostIoCModule implements IIoCModule {
 		binder.bind(IContentManager.class, ContentManagerImpl.class).asSingleton();
 		binder.bind(IDocumentRepositoryManager.class, DocumentRepositoryManagerImpl.class).asSingleton();
 		binder.bind(IDDMSession.class, DDMSessionImpl.class);
+		binder.bind(IErrorLogManager.class, ErrorLogManagerImpl.class).asSingleton();
 	}
 }

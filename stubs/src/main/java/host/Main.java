@@ -5,6 +5,8 @@
  *   /DIFTasks   the older task controller (tasks.DIFTaskController)
  *   /DIFAjax    the older AJAX dispatcher (the same class)
  *   /MessageCollector   the runner of the message collectors (tasks.message.plugin.MessageCollectorServlet)
+ *   /AlertEngine   the alert engine (tasks.message.AlertEngine), which also runs the triggers'
+ *               events every host.alerts.poll seconds
  *   host.elearning.path   the e-learning export (tasks.sigesadmin.ems.ProcessRequestELearning), which
  *               calls /DIFTasks of this server
  *   /page       the newer framework's pages (PageDispatcher), the stages that the applications
@@ -36,6 +38,7 @@ import model.SigesNetDataUtil;
 import pt.bratevex.dif.dem.interfaces.IApplicationConfiguration;
 import pt.bratevex.dif.ioc.DIFIoCRegistry;
 import tasks.DIFTaskController;
+import tasks.message.AlertEngine;
 import tasks.message.plugin.MessageCollectorServlet;
 import tasks.sigesadmin.ems.ProcessRequestELearning;
 
@@ -70,6 +73,7 @@ public class Main {
 		web.addServlet(DIFTaskController.class, "/DIFTasks");
 		web.addServlet(DIFTaskController.class, "/DIFAjax");
 		web.addServlet(MessageCollectorServlet.class, "/MessageCollector");
+		web.addServlet(AlertEngine.class, "/AlertEngine");
 		web.addServlet(ProcessRequestELearning.class, HostDatabase.getSetting("host.elearning.path"));
 		web.addServlet(PageDispatcher.class, "/page");
 		// JSP: Jasper's initializer, with the TLDs of JSTL's jar.
@@ -80,6 +84,7 @@ public class Main {
 		web.addBean(new ServletContainerInitializersStarter(web), true);
 		server.setHandler(web);
 		server.start();
+		AlertEngine.start();
 		return server;
 	}
 

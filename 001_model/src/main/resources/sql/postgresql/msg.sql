@@ -1,6 +1,6 @@
--- Messaging (model.msg, model.msg.transport): channels, alerts and their channels, subscriptions
--- and monitoring groups, queries and their channels, the users' channel registrations, and the
--- SMS campaigns whose messages are collected.
+-- Messaging (model.msg, model.msg.transport): channels, alerts (with their details) and their
+-- channels, subscriptions and monitoring groups, queries and their channels, the users' channel
+-- registrations, and the SMS campaigns whose messages are collected.
 CREATE TABLE IF NOT EXISTS msg_channel (
 	channel_id INTEGER PRIMARY KEY,
 	name VARCHAR(100) NOT NULL,
@@ -17,6 +17,12 @@ CREATE TABLE IF NOT EXISTS msg_alert (
 	alert_id INTEGER PRIMARY KEY,
 	alert_event VARCHAR(250) NOT NULL,
 	monitored CHAR(1) DEFAULT 'N'
+);
+CREATE TABLE IF NOT EXISTS msg_alert_detail (
+	alert_id INTEGER NOT NULL,
+	detail_key VARCHAR(50) NOT NULL,
+	detail_value VARCHAR(4000),
+	PRIMARY KEY (alert_id, detail_key)
 );
 CREATE TABLE IF NOT EXISTS msg_alert_channel (
 	alert_id INTEGER NOT NULL,

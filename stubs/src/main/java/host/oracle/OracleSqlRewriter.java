@@ -6,6 +6,8 @@
  *   marked conditions.
  * - Functions of a package named with their owner, "OWNER.PACKAGE.FUNCTION(", lose the owner:
  *   the stand-in's functions live in a schema named after the package.
+ * - An anonymous block that runs one statement, BEGIN EXECUTE IMMEDIATE '<statement>'; END;,
+ *   becomes that statement (a trigger's DDL becomes its H2 trigger, see AlertTrigger).
  */
 package host.oracle;
 
@@ -37,6 +39,11 @@ public class OracleSqlRewriter {
 
 	private static final Pattern BETWEEN = Pattern.compile("\\bBETWEEN\\b", Pattern.CASE_INSENSITIVE);
 
+	private static final Pattern BLOCK_START = Pattern.compile("\\s*BEGIN\\s+EXECUTE\\s+IMMEDIATE\\s+'",
+			Pattern.CASE_INSENSITIVE);
+
+	private static final Pattern BLOCK_END = Pattern.compile("'\\s*;\\s*END\\s*;?\\s*$", Pattern.CASE_INSENSITIVE);
+
 	private static final Pattern OUTER_COLUMN = Pattern.compile("(\\w+)\\s*\\.\\s*\\w+\\s*\\(\\+\\)");
 
 	private OracleSqlRewriter() {
@@ -45,6 +52,13 @@ public class OracleSqlRewriter {
 	public static String rewrite(String sql) {
 		if (sql == null) {
 			return null;
+		}
+		Matcher blockStart = BLOCK_START.matcher(sql);
+		Matcher blockEnd = BLOCK_END.matcher(sql);
+		if (blockStart.lookingAt() && blockEnd.find(blockStart.end())) {
+			String statement = sql.substring(blockStart.end(), blockEnd.start()).replace("''", "'");
+			String trigger = AlertTrigger.translate(statement);
+			return trigger != null ? trigger : rewrite(statement);
 		}
 		List<String> literals = new ArrayList<String>();
 		String text = protectLiterals(sql, literals);

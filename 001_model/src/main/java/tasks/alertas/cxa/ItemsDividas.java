@@ -100,8 +100,8 @@ public class ItemsDividas extends AlertBusinessLogic {
 		      
 	      
 		        
-		        // Maps item type codes to labels; an unmapped type gives null, and
-		        // replace(CharSequence, null) throws a NullPointerException.
+		        // Maps item type codes to labels; an unmapped type (C, D, ...) shows "N/A", as the
+		        // page of the debts does for a type it has no label for.
 		        HashMap<String, String> tiposItems = new HashMap<String, String>();
 		        tiposItems.put("P", "Propina");
 		        tiposItems.put("M", "Multa");
@@ -119,7 +119,7 @@ public class ItemsDividas extends AlertBusinessLogic {
 		        	// so special characters in the values are copied as is.
 		        	String line = NetpaAlertasItemsDividasConfiguration.getInstance().getItemLine();
 
-		        	line = line.replace("#TIPO_ITEM#", tiposItems.get(item.getTipo()));
+		        	line = line.replace("#TIPO_ITEM#", tiposItems.getOrDefault(item.getTipo(), "N/A"));
 			        line = line.replace("#DS_ITEM#", item.getDescricao());
 			        line = line.replace("#VALOR_DIVIDA#", item.getTotalDivida() + " " + NetpaAlertasItemsDividasConfiguration.getInstance().getMoeda());
 		        	

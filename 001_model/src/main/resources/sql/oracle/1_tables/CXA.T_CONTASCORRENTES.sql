@@ -1,6 +1,7 @@
--- Current accounts (fees) of students.
+-- Current accounts (fees) of persons, students among them.
 CREATE TABLE IF NOT EXISTS CXA.T_CONTASCORRENTES (
 	NR_CONTA NUMBER(10) NOT NULL PRIMARY KEY,
 	CD_CURSO NUMBER(6),
-	CD_ALUNO NUMBER(10)
+	CD_ALUNO NUMBER(10),
+	ID_INDIVIDUO NUMBER(10)
 );

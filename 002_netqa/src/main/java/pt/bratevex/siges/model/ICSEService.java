@@ -1,6 +1,7 @@
 package pt.bratevex.siges.model;
 
 import pt.bratevex.dif.model.dataset.IDataSet;
+import pt.bratevex.siges.model.data.cse.Avaluno;
 import pt.bratevex.siges.model.data.cse.TableLectivo;
 
 /**
@@ -9,4 +10,6 @@ import pt.bratevex.siges.model.data.cse.TableLectivo;
 public interface ICSEService {
 
 	IDataSet<TableLectivo> getTableLectivoDataSet();
+
+	IDataSet<Avaluno> getAvalunoDataSet();
 }

@@ -1,10 +1,18 @@
 package pt.bratevex.siges.model;
 
+import org.hibernate.Session;
+
 /**
  * The SIGES model of a session (the field of a stage marked @InjectSIGES): the data sets of each
- * of its modules.
+ * of its modules, and the Hibernate session of the thread that they run in.
  */
 public interface ISIGESInstance {
 
 	ICSEService getCSE();
+
+	ICXAService getCXA();
+
+	ILNDService getLND();
+
+	Session getSession();
 }

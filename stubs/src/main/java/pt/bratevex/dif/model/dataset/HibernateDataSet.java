@@ -50,6 +50,19 @@ public class HibernateDataSet<T> implements IDataSet<T> {
 				(Serializable) convert(id, sessionFactory.getClassMetadata(entityClass).getIdentifierType()))));
 	}
 
+	@Override
+	public T get(Serializable id) throws DataSetException {
+		return inTransaction(session -> entityClass.cast(session.get(entityClass, id)));
+	}
+
+	@Override
+	public T insert(T record) throws DataSetException {
+		return inTransaction(session -> {
+			session.save(record);
+			return record;
+		});
+	}
+
 	@SuppressWarnings("unchecked")
 	List<T> list(Query<T> query) throws DataSetException {
 		return inTransaction(session -> {

@@ -9,9 +9,11 @@ package pt.bratevex.dif.model.hibernate;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.hibernate.Session;
 import org.hibernate.SessionFactory;
 import org.hibernate.cfg.Configuration;
 import org.hibernate.cfg.Environment;
+import org.hibernate.context.ThreadLocalSessionContext;
 import org.hibernate.dialect.Oracle10gDialect;
 
 import host.SigesConnectionProvider;
@@ -32,6 +34,24 @@ public class HibernateUtil {
 			FACTORIES.put(name, factory);
 		}
 		return factory;
+	}
+
+	/**
+	 * Ends the thread's current session of each factory, rolling back a transaction that was
+	 * left active (as work that failed leaves it).
+	 */
+	public static synchronized void endCurrentSessions() {
+		for (SessionFactory factory : FACTORIES.values()) {
+			Session session = ThreadLocalSessionContext.unbind(factory);
+			if (session != null && session.isOpen()) {
+				if (session.getTransaction().isActive()) {
+					session.getTransaction().rollback();
+				}
+				if (session.isOpen()) {
+					session.close();
+				}
+			}
+		}
 	}
 
 	/** The configuration of a factory; the second argument (callers pass null) is not used. */

@@ -1,0 +1,129 @@
+package model.msg.dao;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+
+import model.SigesNetDataUtil;
+
+/**
+ * The triggers of the SIGES database (Oracle) that raise the alerts' events. The trigger of an
+ * alert on a table and action is ALERT_<alert>_<action>, in the table's owner; for each row for
+ * which the alert's condition holds, it signals (DBMS_ALERT) the event ALERT_<alert>, with the
+ * row's columns as its message, one NAME=value line each: the alert engine runs the alert with
+ * those values.
+ */
+public class SigesAlertOracleHome {
+
+	private static final String Q_TRIGGER_EXISTS = "SELECT COUNT(*) FROM ALL_TRIGGERS WHERE OWNER = ? AND TRIGGER_NAME = ?";
+
+	private static final String Q_COLUMNS = "SELECT COLUMN_NAME FROM ALL_TAB_COLUMNS WHERE OWNER = ? AND TABLE_NAME = ?"
+			+ " ORDER BY COLUMN_ID";
+
+	/**
+	 * The trigger's DDL (trigger, action, table, body) is run by EXECUTE IMMEDIATE, so that the
+	 * driver does not take its :NEW and :OLD for bind variables; inside that literal its quotes
+	 * are doubled.
+	 */
+	private static final String Q_CREATE_TRIGGER = "BEGIN EXECUTE IMMEDIATE 'CREATE OR REPLACE TRIGGER %s AFTER %s ON %s"
+			+ " FOR EACH ROW %s'; END;";
+
+	/**
+	 * The body when the alert has a condition: an expression that, with the row's values, makes
+	 * the text of a query answering 1 for an event; it is written for the two literals it is
+	 * nested in, this one and the DDL's (see the conditions the alerts pass).
+	 */
+	private static final String Q_BODY_CONDITION = "DECLARE V_EVENTO NUMBER; BEGIN EXECUTE IMMEDIATE ''SELECT %s FROM DUAL''"
+			+ " INTO V_EVENTO; IF V_EVENTO = 1 THEN %s END IF; END;";
+
+	private static final String Q_BODY = "BEGIN %s END;";
+
+	private static final String Q_SIGNAL = "DBMS_ALERT.SIGNAL(''ALERT_%d'', %s);";
+
+	private static final String Q_DROP_TRIGGER = "DROP TRIGGER %s";
+
+	private static final SigesAlertOracleHome instance = new SigesAlertOracleHome();
+
+	public static SigesAlertOracleHome getHome() {
+		return instance;
+	}
+
+	/** Whether the alert's trigger on the table (OWNER.TABLE) and action exists. */
+	public boolean isTriggerCreated(String alertId, String tableName, String action) throws SQLException {
+		Connection conn = null;
+		PreparedStatement prepStat = null;
+		try {
+			conn = SigesNetDataUtil.getSigesConnection();
+			prepStat = conn.prepareStatement(Q_TRIGGER_EXISTS);
+			prepStat.setString(1, owner(tableName));
+			prepStat.setString(2, triggerName(alertId, action));
+			ResultSet resSet = prepStat.executeQuery();
+			return resSet.next() && resSet.getInt(1) > 0;
+		} finally {
+			close(prepStat, conn);
+		}
+	}
+
+	/**
+	 * Creates (or replaces) the alert's trigger on the table and action (INSERT, UPDATE or
+	 * DELETE, whose event carries the deleted row); without a condition every row is an event.
+	 */
+	public void createAlertTrigger(String alertId, String tableName, String action, String condition) throws SQLException {
+		Connection conn = null;
+		PreparedStatement prepStat = null;
+		try {
+			conn = SigesNetDataUtil.getSigesConnection();
+			prepStat = conn.prepareStatement(Q_COLUMNS);
+			prepStat.setString(1, owner(tableName));
+			prepStat.setString(2, tableName.substring(tableName.indexOf('.') + 1).toUpperCase());
+			ResultSet resSet = prepStat.executeQuery();
+			StringBuilder message = new StringBuilder();
+			String row = "DELETE".equalsIgnoreCase(action) ? ":OLD." : ":NEW.";
+			while (resSet.next()) {
+				message.append(message.length() == 0 ? "" : " || CHR(10) || ").append("''").append(resSet.getString(1))
+						.append("='' || ").append(row).append(resSet.getString(1));
+			}
+			prepStat.close();
+			String signal = String.format(Q_SIGNAL, Integer.parseInt(alertId.trim()), message);
+			String body = condition == null ? String.format(Q_BODY, signal) : String.format(Q_BODY_CONDITION, condition, signal);
+			prepStat = conn.prepareStatement(String.format(Q_CREATE_TRIGGER, owner(tableName) + "." + triggerName(alertId, action),
+					action.toUpperCase(), tableName.toUpperCase(), body));
+			prepStat.execute();
+		} finally {
+			close(prepStat, conn);
+		}
+	}
+
+	public void deleteAlertTrigger(String alertId, String tableName, String action) throws SQLException {
+		Connection conn = null;
+		PreparedStatement prepStat = null;
+		try {
+			conn = SigesNetDataUtil.getSigesConnection();
+			prepStat = conn.prepareStatement(String.format(Q_DROP_TRIGGER, owner(tableName) + "." + triggerName(alertId, action)));
+			prepStat.execute();
+		} finally {
+			close(prepStat, conn);
+		}
+	}
+
+	/** The trigger's name; the alert's id is a number, so that it can be part of a name. */
+	private static String triggerName(String alertId, String action) {
+		return "ALERT_" + Integer.parseInt(alertId.trim()) + "_" + action.toUpperCase();
+	}
+
+	private static String owner(String tableName) {
+		return tableName.substring(0, tableName.indexOf('.')).toUpperCase();
+	}
+
+	private static void close(PreparedStatement prepStat, Connection conn) {
+		try {
+			if (prepStat != null) prepStat.close();
+		} catch (Throwable th) {
+		}
+		try {
+			if (conn != null) conn.close();
+		} catch (Throwable th) {
+		}
+	}
+}

@@ -1,0 +1,12 @@
+package pt.bratevex.siges.model;
+
+import pt.bratevex.dif.model.dataset.IDataSet;
+import pt.bratevex.siges.model.data.lnd.Pautas;
+
+/**
+ * The data sets of the grade sheets module (LND).
+ */
+public interface ILNDService {
+
+	IDataSet<Pautas> getPautasDataSet();
+}

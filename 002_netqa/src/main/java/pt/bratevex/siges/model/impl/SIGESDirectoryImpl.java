@@ -1,0 +1,88 @@
+package pt.bratevex.siges.model.impl;
+
+import org.hibernate.Session;
+
+import pt.bratevex.dif.controller.interfaces.IDIFSession;
+import pt.bratevex.dif.model.dataset.HibernateDataSet;
+import pt.bratevex.dif.model.dataset.IDataSet;
+import pt.bratevex.dif.model.hibernate.HibernateUtil;
+import pt.bratevex.siges.model.ICSEService;
+import pt.bratevex.siges.model.ICXAService;
+import pt.bratevex.siges.model.ILNDService;
+import pt.bratevex.siges.model.ISIGESInstance;
+import pt.bratevex.siges.model.data.cse.Avaluno;
+import pt.bratevex.siges.model.data.cse.TableLectivo;
+import pt.bratevex.siges.model.data.cxa.Contascorrentes;
+import pt.bratevex.siges.model.data.cxa.Itemscc;
+import pt.bratevex.siges.model.data.cxa.ItemsccNotifica;
+import pt.bratevex.siges.model.data.lnd.Pautas;
+
+/**
+ * The SIGES model on the session factory "SIGES" (hibernate/SIGES.cfg.xml): one object serves the
+ * data sets of every module.
+ */
+public class SIGESDirectoryImpl implements ISIGESInstance, ICSEService, ICXAService, ILNDService {
+
+	public static final String	SESSION_FACTORY_NAME	= "SIGES";
+
+	/**
+	 * The model is the same for every session; the session (callers may pass null) is not used.
+	 */
+	public SIGESDirectoryImpl(IDIFSession session) {
+	}
+
+	private static <T> IDataSet<T> getDataSet(Class<T> entity) {
+		return new HibernateDataSet<T>(entity, HibernateUtil.getSessionFactory(SESSION_FACTORY_NAME), null, null);
+	}
+
+	@Override
+	public ICSEService getCSE() {
+		return this;
+	}
+
+	@Override
+	public ICXAService getCXA() {
+		return this;
+	}
+
+	@Override
+	public ILNDService getLND() {
+		return this;
+	}
+
+	/** The thread's current session, which the data sets use. */
+	@Override
+	public Session getSession() {
+		return HibernateUtil.getSessionFactory(SESSION_FACTORY_NAME).getCurrentSession();
+	}
+
+	@Override
+	public IDataSet<TableLectivo> getTableLectivoDataSet() {
+		return getDataSet(TableLectivo.class);
+	}
+
+	@Override
+	public IDataSet<Avaluno> getAvalunoDataSet() {
+		return getDataSet(Avaluno.class);
+	}
+
+	@Override
+	public IDataSet<Contascorrentes> getContascorrentesDataSet() {
+		return getDataSet(Contascorrentes.class);
+	}
+
+	@Override
+	public IDataSet<Itemscc> getItemsccDataSet() {
+		return getDataSet(Itemscc.class);
+	}
+
+	@Override
+	public IDataSet<ItemsccNotifica> getItemsccNotificaDataSet() {
+		return getDataSet(ItemsccNotifica.class);
+	}
+
+	@Override
+	public IDataSet<Pautas> getPautasDataSet() {
+		return getDataSet(Pautas.class);
+	}
+}

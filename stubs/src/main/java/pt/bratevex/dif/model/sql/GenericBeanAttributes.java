@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the maker's newer framework (DIF): a row of a query or procedure, its values by
+ * column name.
+ */
+package pt.bratevex.dif.model.sql;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class GenericBeanAttributes {
+
+	private final Map<String, Object> attributes;
+
+	public GenericBeanAttributes(Map<String, Object> attributes) {
+		this.attributes = new HashMap<String, Object>(attributes);
+	}
+
+	public String getAttributeAsString(String name) {
+		Object value = attributes.get(name);
+		return value == null ? null : value.toString();
+	}
+}
