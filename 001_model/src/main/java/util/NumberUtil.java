@@ -6,15 +6,15 @@ import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
 /**
- * Numbers as the pages show them.
+ * Numbers as the program shows them.
  */
-public class NumberUtil {
+public final class NumberUtil {
 
 	private NumberUtil() {
 	}
 
-	/** An amount with two decimals and thousands commas: "1234.5" is "1,234.50". */
+	/** An amount with two decimals and its thousands grouped, as the SQL of the homes gives it: "1,234.50". */
 	public static String formatCurrency(String amount) {
-		return new DecimalFormat("#,##0.00", DecimalFormatSymbols.getInstance(Locale.ENGLISH)).format(new BigDecimal(amount.trim()));
+		return new DecimalFormat("#,##0.00", DecimalFormatSymbols.getInstance(Locale.ENGLISH)).format(new BigDecimal(amount));
 	}
 }

@@ -110,7 +110,7 @@ class AlertasTest {
 						+ " VALUES (9601, 3, 'Propina 2a prestacao', 'P', 961, 80, 80, DATE '2097-05-31'),"
 						+ " (9601, 4, 'Multa', 'M', 961, 5, 0, DATE '2097-05-31')");
 		assertEquals(1, answer.split("Alert 9603 ").length - 1, answer);
-		assertTrue(answer.contains("Ana Alertas (n.\u00ba 9601)") && answer.contains("Propina 2a prestacao deve ser paga at\u00e9 31-05-2097"), answer);
+		assertTrue(answer.contains("Ana Alertas (n.\u00ba 9601)") && answer.contains("Propina 2a prestacao deve ser paga at\u00e9 31/05/2097"), answer);
 		assertTrue(answer.contains("entidade 96001, refer\u00eancia 960000003, valor 80 EUR"), answer);
 		assertEquals("Aviso de pagamento de propina", Db.oracleValue("SELECT DS_NOTIFICACAO FROM CXA.T_ITEMSCC_NOTIFICA WHERE NR_CONTA = 9601 AND ITEM_CONTA = 3"));
 	}

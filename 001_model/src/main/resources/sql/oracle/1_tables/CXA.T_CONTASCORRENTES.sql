@@ -1,7 +1,16 @@
--- Current accounts (fees) of persons, students among them.
+-- Current accounts (fees): the type (CD_TIPO_CONTA, 1 a student's) and holder (the person:
+-- ID_INDIVIDUO), state and dates.
 CREATE TABLE IF NOT EXISTS CXA.T_CONTASCORRENTES (
 	NR_CONTA NUMBER(10) NOT NULL PRIMARY KEY,
+	CD_TIPO_CONTA NUMBER(2),
+	CD_CANDIDATO NUMBER(10),
 	CD_CURSO NUMBER(6),
 	CD_ALUNO NUMBER(10),
+	CD_ENTIDADE NUMBER(10),
+	CD_FUNCIONARIO NUMBER(10),
+	CD_ESTADO NUMBER(2),
+	CD_LECT_CAND VARCHAR2(6),
+	DT_ABERTURA DATE,
+	DT_FECHO DATE,
 	ID_INDIVIDUO NUMBER(10)
 );

@@ -1,18 +1,28 @@
 /*
- * Stand-in for the maker's utilities: dates as simple text (dd-MM-yyyy) and differences of dates.
+ * Stand-in for the maker's utility library: dates in the simple form dd/MM/yyyy, and the days
+ * between dates.
  */
 package pt.bratevex.utils.common;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public class DateUtils {
+public final class DateUtils {
+
+	private static final String SIMPLE_DATE = "dd/MM/yyyy";
 
 	private DateUtils() {
 	}
 
+	public static Date stringToSimpleDate(String date) throws ParseException {
+		SimpleDateFormat format = new SimpleDateFormat(SIMPLE_DATE);
+		format.setLenient(false);
+		return format.parse(date);
+	}
+
 	public static String simpleDateToString(Date date) {
-		return new SimpleDateFormat("dd-MM-yyyy").format(date);
+		return new SimpleDateFormat(SIMPLE_DATE).format(date);
 	}
 
 	/**
