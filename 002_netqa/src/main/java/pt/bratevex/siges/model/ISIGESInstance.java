@@ -10,6 +10,8 @@ public interface ISIGESInstance {
 
 	ICSEService getCSE();
 
+	ICSDService getCSD();
+
 	ICXAService getCXA();
 
 	ILNDService getLND();

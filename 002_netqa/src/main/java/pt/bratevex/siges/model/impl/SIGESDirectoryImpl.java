@@ -6,10 +6,12 @@ import pt.bratevex.dif.controller.interfaces.IDIFSession;
 import pt.bratevex.dif.model.dataset.HibernateDataSet;
 import pt.bratevex.dif.model.dataset.IDataSet;
 import pt.bratevex.dif.model.hibernate.HibernateUtil;
+import pt.bratevex.siges.model.ICSDService;
 import pt.bratevex.siges.model.ICSEService;
 import pt.bratevex.siges.model.ICXAService;
 import pt.bratevex.siges.model.ILNDService;
 import pt.bratevex.siges.model.ISIGESInstance;
+import pt.bratevex.siges.model.data.csd.RegDocente;
 import pt.bratevex.siges.model.data.cse.Avaluno;
 import pt.bratevex.siges.model.data.cse.TableLectivo;
 import pt.bratevex.siges.model.data.cxa.Contascorrentes;
@@ -21,7 +23,7 @@ import pt.bratevex.siges.model.data.lnd.Pautas;
  * The SIGES model on the session factory "SIGES" (hibernate/SIGES.cfg.xml): one object serves the
  * data sets of every module.
  */
-public class SIGESDirectoryImpl implements ISIGESInstance, ICSEService, ICXAService, ILNDService {
+public class SIGESDirectoryImpl implements ISIGESInstance, ICSEService, ICSDService, ICXAService, ILNDService {
 
 	public static final String	SESSION_FACTORY_NAME	= "SIGES";
 
@@ -37,6 +39,11 @@ public class SIGESDirectoryImpl implements ISIGESInstance, ICSEService, ICXAServ
 
 	@Override
 	public ICSEService getCSE() {
+		return this;
+	}
+
+	@Override
+	public ICSDService getCSD() {
 		return this;
 	}
 
@@ -59,6 +66,11 @@ public class SIGESDirectoryImpl implements ISIGESInstance, ICSEService, ICXAServ
 	@Override
 	public IDataSet<TableLectivo> getTableLectivoDataSet() {
 		return getDataSet(TableLectivo.class);
+	}
+
+	@Override
+	public IDataSet<RegDocente> getRegDocenteDataSet() {
+		return getDataSet(RegDocente.class);
 	}
 
 	@Override
