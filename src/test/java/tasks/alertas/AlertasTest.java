@@ -130,7 +130,7 @@ class AlertasTest {
 		for (int run = 0; run < 2; run++) {
 			String answer = browser.get("/AlertEngine", "alert", "9605", "NR_CONTA", "9601", "ITEM_CONTA", "1", "CD_MOEDA", "961",
 					"VL_MONTANTE", "150", "DS_ITEM", "Propina 1a prestacao");
-			assertTrue(answer.contains("Propina 1a prestacao, de 150 EUR, venceu a 31-03-2097: Ana Alertas."), answer);
+			assertTrue(answer.contains("Propina 1a prestacao, de 150 EUR, venceu a 31/03/2097: Ana Alertas."), answer);
 			assertTrue(answer.contains("refer\u00eancia 960000001"), answer);
 		}
 		assertEquals("1", Db.oracleValue("SELECT COUNT(*) FROM CXA.T_ITEMSCC_NOTIFICA WHERE NR_CONTA = 9601 AND DS_NOTIFICACAO = 'Aviso de propina vencida'"));

@@ -2,7 +2,7 @@
  * Stand-in for the maker's newer framework (DIF): the template engine of documents. Each
  * ${name.property.property...} of the template is replaced by the value of that path from the
  * parameter of the name (bean fields, through Hibernate's lazy proxies; map entries); a path that
- * ends in a null or missing value gives "". Dates show as dd-MM-yyyy.
+ * ends in a null or missing value gives "". Dates show as dd/MM/yyyy.
  */
 package pt.bratevex.dif.presentation.documents;
 
@@ -38,7 +38,7 @@ public class DocumentResponseTemplateEngineImpl {
 			for (int i = 1; i < path.length && value != null; i++) {
 				value = property(value, path[i]);
 			}
-			String text = value == null ? "" : value instanceof Date ? new SimpleDateFormat("dd-MM-yyyy").format(value) : value.toString();
+			String text = value == null ? "" : value instanceof Date ? new SimpleDateFormat("dd/MM/yyyy").format(value) : value.toString();
 			expression.appendReplacement(result, Matcher.quoteReplacement(text));
 		}
 		return expression.appendTail(result).toString();

@@ -16,7 +16,7 @@ import pt.bratevex.dif.model.sql.GenericBeanAttributes;
 public class CXAStoredProcedures {
 
 	private static final String Q_REFERENCIAS_MB = "SELECT CD_ENTIDADE AS FIELD_ENTIDADE, NR_REFERENCIA AS FIELD_REFERENCIA,"
-			+ " VL_MONTANTE AS FIELD_MONTANTE, TO_CHAR(DT_FIM, 'DD-MM-YYYY') AS FIELD_DT_FIM FROM CXA.T_REFERENCIAS_MB"
+			+ " VL_MONTANTE AS FIELD_MONTANTE, TO_CHAR(DT_FIM, 'DD/MM/YYYY') AS FIELD_DT_FIM FROM CXA.T_REFERENCIAS_MB"
 			+ " WHERE NR_CONTA = ? AND ITEM_CONTA = ? ORDER BY NR_REFERENCIA";
 
 	private CXAStoredProcedures() {
@@ -24,7 +24,7 @@ public class CXAStoredProcedures {
 
 	/**
 	 * The Multibanco payment references of an item of an account: entity, reference, amount and
-	 * last day (dd-MM-yyyy). The session's transaction is used, or one begun and committed here.
+	 * last day (dd/MM/yyyy). The session's transaction is used, or one begun and committed here.
 	 */
 	@SuppressWarnings("unchecked")
 	public static List<GenericBeanAttributes> getReferenciasMultibanco(Session session, String nrConta, String itemConta) {
