@@ -25,6 +25,8 @@ import pt.bratevex.dif.utils.extensions.cms.ContentManagerImpl;
 import pt.bratevex.dif.utils.extensions.cms.IContentManager;
 import pt.bratevex.dif.utils.extensions.document.DocumentRepositoryManagerImpl;
 import pt.bratevex.dif.utils.extensions.document.IDocumentRepositoryManager;
+import pt.bratevex.dif.utils.logging.ErrorLogManagerImpl;
+import pt.bratevex.dif.utils.logging.IErrorLogManager;
 import pt.bratevex.siges.cmenet.business.session.CMEUserProfileRegenciasDeCurso;
 import pt.bratevex.siges.cmenet.business.session.CMEUserProfileRegenciasDeUnidadeCurricular;
 import pt.bratevex.utils.config.ConfigurationsImpl;
@@ -41,6 +43,7 @@ public class HostIoCModule implements IIoCModule {
 		binder.bind(IContentManager.class, ContentManagerImpl.class).asSingleton();
 		binder.bind(IDocumentRepositoryManager.class, DocumentRepositoryManagerImpl.class).asSingleton();
 		binder.bind(IDDMSession.class, DDMSessionImpl.class);
+		binder.bind(IErrorLogManager.class, ErrorLogManagerImpl.class).asSingleton();
 		binder.bind(IDDMUserProfile.class, CMEUserProfileRegenciasDeCurso.class).withId("regenciasDeCurso");
 		binder.bind(IDDMUserProfile.class, CMEUserProfileRegenciasDeUnidadeCurricular.class).withId("regenciasDeUnidadeCurricular");
 		binder.bind(IIdentityManager.class, IdentityManagerImpl.class).asSingleton();

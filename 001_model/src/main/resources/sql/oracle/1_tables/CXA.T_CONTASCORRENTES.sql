@@ -1,4 +1,5 @@
--- Current accounts (fees): the type (CD_TIPO_CONTA, 1 a student's) and holder, state and dates.
+-- Current accounts (fees): the type (CD_TIPO_CONTA, 1 a student's) and holder (the person:
+-- ID_INDIVIDUO), state and dates.
 CREATE TABLE IF NOT EXISTS CXA.T_CONTASCORRENTES (
 	NR_CONTA NUMBER(10) NOT NULL PRIMARY KEY,
 	CD_TIPO_CONTA NUMBER(2),
@@ -10,5 +11,6 @@ CREATE TABLE IF NOT EXISTS CXA.T_CONTASCORRENTES (
 	CD_ESTADO NUMBER(2),
 	CD_LECT_CAND VARCHAR2(6),
 	DT_ABERTURA DATE,
-	DT_FECHO DATE
+	DT_FECHO DATE,
+	ID_INDIVIDUO NUMBER(10)
 );
