@@ -5,6 +5,8 @@
 package host;
 
 import host.entities.HostEntityRegistration;
+import pt.bratevex.comquest.model.ComQuestServiceImpl;
+import pt.bratevex.comquest.model.IComQuestService;
 import pt.bratevex.dif.controller.security.managers.AuthorizationManagerImpl;
 import pt.bratevex.dif.controller.security.managers.IAuthorizationManager;
 import pt.bratevex.dif.controller.security.managers.IIdentityManager;
@@ -27,6 +29,8 @@ import pt.bratevex.dif.utils.extensions.document.DocumentRepositoryManagerImpl;
 import pt.bratevex.dif.utils.extensions.document.IDocumentRepositoryManager;
 import pt.bratevex.dif.utils.logging.ErrorLogManagerImpl;
 import pt.bratevex.dif.utils.logging.IErrorLogManager;
+import pt.bratevex.fcdnet.model.FCDnetServiceImpl;
+import pt.bratevex.fcdnet.model.IFCDnetService;
 import pt.bratevex.siges.cmenet.business.session.CMEUserProfileRegenciasDeCurso;
 import pt.bratevex.siges.cmenet.business.session.CMEUserProfileRegenciasDeUnidadeCurricular;
 import pt.bratevex.utils.config.ConfigurationsImpl;
@@ -52,5 +56,7 @@ public class HostIoCModule implements IIoCModule {
 		binder.bind(IMessageManager.class, MessageManagerImpl.class).asSingleton();
 		binder.bind(IRulesManager.class, RulesManagerImpl.class).asSingleton();
 		binder.bind(IEntityRegistration.class, HostEntityRegistration.class).withId("dif").asSingleton();
+		binder.bind(IComQuestService.class, ComQuestServiceImpl.class).asSingleton();
+		binder.bind(IFCDnetService.class, FCDnetServiceImpl.class).asSingleton();
 	}
 }

@@ -3,6 +3,9 @@
  */
 package host.oracle.plsql;
 
+import java.sql.Connection;
+import java.sql.SQLException;
+
 public class Calc {
 
 	private Calc() {
@@ -17,5 +20,10 @@ public class Calc {
 		}
 		int first = Integer.parseInt(cdLectivo.substring(0, 4));
 		return first + "/" + (first + 1);
+	}
+
+	/** DEVOLVE_DS_PERIODO: the name of a period of the year. */
+	public static String devolveDsPeriodo(Connection conn, String cdDuracao) throws SQLException {
+		return Plsql.value(conn, "SELECT DS_DURACAO FROM CSE.T_TBDURACAO WHERE CD_DURACAO = ?", cdDuracao);
 	}
 }

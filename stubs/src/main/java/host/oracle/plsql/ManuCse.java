@@ -45,4 +45,15 @@ public class ManuCse {
 				+ " AND CD_RAMO IN (0, ?) AND CD_DISCIP = ?", cdCurDis, cdPlaDis, cdRamDis, cdDiscip);
 		return credits == null ? null : new BigDecimal(credits);
 	}
+
+	/** DEVOLVE_NM_CURSO: the name of a course. */
+	public static String devolveNmCurso(Connection conn, Integer cdCurso) throws SQLException {
+		return Plsql.value(conn, "SELECT NM_CURSO FROM CSE.T_CURSOS WHERE CD_CURSO = ?", cdCurso);
+	}
+
+	/** DEVOLVE_NM_ALUNO: the full name of a student of a course. */
+	public static String devolveNmAluno(Connection conn, Integer cdCurso, Long cdAluno) throws SQLException {
+		return Plsql.value(conn, "SELECT I.NM_COMPLETO FROM CSE.T_ALUNOS A JOIN SIGES.T_INDIVIDUO I"
+				+ " ON I.ID_INDIVIDUO = A.ID_INDIVIDUO WHERE A.CD_CURSO = ? AND A.CD_ALUNO = ?", cdCurso, cdAluno);
+	}
 }

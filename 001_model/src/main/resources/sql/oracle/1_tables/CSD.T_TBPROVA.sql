@@ -1,0 +1,5 @@
+-- The kinds of examination of a thesis.
+CREATE TABLE IF NOT EXISTS CSD.T_TBPROVA (
+	CD_PROVA NUMBER(6) NOT NULL PRIMARY KEY,
+	DS_PROVA VARCHAR2(200)
+);

@@ -1,0 +1,6 @@
+-- The levels of a language skill (A1 ... C2) and their category.
+CREATE TABLE IF NOT EXISTS SIGES.T_TBNIVEL_IDIOMA (
+	ID NUMBER(6) NOT NULL PRIMARY KEY,
+	NIVEL VARCHAR2(10),
+	CATEGORIA VARCHAR2(100)
+);

@@ -1,0 +1,8 @@
+-- The participants of a project: a student (course and student) or a teacher.
+CREATE TABLE IF NOT EXISTS WEB_PROJETO.T_PROJ_PARTICIPANTES (
+	ID NUMBER(10) NOT NULL PRIMARY KEY,
+	ID_PROJETO NUMBER(10) NOT NULL,
+	CD_CURSO NUMBER(6),
+	CD_ALUNO NUMBER(10),
+	CD_DOCENTE NUMBER(10)
+);
