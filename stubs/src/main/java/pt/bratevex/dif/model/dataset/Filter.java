@@ -18,6 +18,11 @@ public class Filter {
 		this.value = value;
 	}
 
+	/** A filter with no attribute: FilterType.SQL with its condition in SQL ("this_" is the root's alias). */
+	public Filter(FilterType type, String value) {
+		this(null, type, value);
+	}
+
 	public String getAttributeName() {
 		return attributeName;
 	}

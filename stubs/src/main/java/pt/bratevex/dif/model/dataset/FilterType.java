@@ -4,5 +4,6 @@
 package pt.bratevex.dif.model.dataset;
 
 public enum FilterType {
-	EQUALS, IS_NOT_NULL
+	/** LIKE: the value anywhere in the attribute's text, case ignored; IN: one of a comma list; SQL: a condition in SQL. */
+	EQUALS, IS_NOT_NULL, LIKE, IN, SQL
 }

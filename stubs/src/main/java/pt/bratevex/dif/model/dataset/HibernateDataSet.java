@@ -7,6 +7,7 @@ package pt.bratevex.dif.model.dataset;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -14,14 +15,20 @@ import java.util.Map;
 import java.util.function.Function;
 
 import org.hibernate.Criteria;
+import org.hibernate.EntityMode;
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
+import org.hibernate.criterion.CriteriaQuery;
 import org.hibernate.criterion.CriteriaSpecification;
+import org.hibernate.criterion.Criterion;
+import org.hibernate.criterion.Junction;
 import org.hibernate.criterion.Order;
 import org.hibernate.criterion.Restrictions;
 import org.hibernate.engine.SessionFactoryImplementor;
+import org.hibernate.engine.TypedValue;
 import org.hibernate.persister.entity.PropertyMapping;
 import org.hibernate.type.AssociationType;
+import org.hibernate.type.StringType;
 import org.hibernate.type.Type;
 
 import pt.bratevex.dif.model.utils.AbstractBeanAttributesDefinition;
@@ -72,15 +79,7 @@ public class HibernateDataSet<T> implements IDataSet<T> {
 				resolve(criteria, aliases, query.joins, join, true);
 			}
 			for (Filter filter : query.filters) {
-				Object[] property = resolve(criteria, aliases, query.joins, filter.getAttributeName(), false);
-				String path = (String) property[0];
-				if (filter.getType() == FilterType.IS_NOT_NULL) {
-					criteria.add(Restrictions.isNotNull(path));
-				} else if (filter.getValue() == null) {
-					criteria.add(Restrictions.isNull(path));
-				} else {
-					criteria.add(Restrictions.eq(path, convert(filter.getValue(), (Type) property[1])));
-				}
+				criteria.add(criterion(criteria, aliases, query.joins, filter));
 			}
 			for (Sort sort : query.sorts) {
 				String path = (String) resolve(criteria, aliases, query.joins, sort.getAttributeName(), false)[0];
@@ -91,6 +90,68 @@ public class HibernateDataSet<T> implements IDataSet<T> {
 			}
 			return criteria.list();
 		});
+	}
+
+	/** The condition of a filter, its paths through relations joined. */
+	private Criterion criterion(Criteria criteria, Map<String, String> aliases, Map<String, JoinType> joins, Filter filter) {
+		if (filter instanceof FilterSet) {
+			FilterSet<?> set = (FilterSet<?>) filter;
+			Junction junction = set.getOperator() == ConditionOperator.OR ? Restrictions.disjunction() : Restrictions.conjunction();
+			for (Filter each : set.getFilters()) {
+				junction.add(criterion(criteria, aliases, joins, each));
+			}
+			return junction;
+		}
+		Map<String, String> tokens = new HashMap<String, String>();
+		if (filter.getType() == FilterType.SQL) {
+			String[] pairs = filter instanceof FilterExtendedSQL ? ((FilterExtendedSQL) filter).getTokenAttributePairs() : new String[0];
+			for (int i = 0; i + 1 < pairs.length; i += 2) {
+				tokens.put(pairs[i], (String) resolve(criteria, aliases, joins, pairs[i + 1], false)[0]);
+			}
+			return sql(filter.getValue(), tokens);
+		}
+		Object[] property = resolve(criteria, aliases, joins, filter.getAttributeName(), false);
+		String path = (String) property[0];
+		if (filter.getType() == FilterType.IS_NOT_NULL) {
+			return Restrictions.isNotNull(path);
+		} else if (filter.getValue() == null) {
+			return Restrictions.isNull(path);
+		} else if (filter.getType() == FilterType.LIKE) {
+			tokens.put("column", path);
+			return sql("LOWER(CAST({column} AS VARCHAR(4000))) LIKE ?", tokens, "%" + filter.getValue().toLowerCase() + "%");
+		} else if (filter.getType() == FilterType.IN) {
+			List<Object> values = new ArrayList<Object>();
+			for (String value : filter.getValue().split(",")) {
+				values.add(convert(value, (Type) property[1]));
+			}
+			return Restrictions.in(path, values);
+		}
+		return Restrictions.eq(path, convert(filter.getValue(), (Type) property[1]));
+	}
+
+	/** A condition in SQL whose {token}s are the columns of criteria paths, its ? bound to the texts. */
+	private static Criterion sql(final String sql, final Map<String, String> tokens, final String... values) {
+		return new Criterion() {
+			private static final long serialVersionUID = 1L;
+
+			@Override
+			public String toSqlString(Criteria criteria, CriteriaQuery query) {
+				String result = sql;
+				for (Map.Entry<String, String> token : tokens.entrySet()) {
+					result = result.replace("{" + token.getKey() + "}", query.getColumnsUsingProjection(criteria, token.getValue())[0]);
+				}
+				return result;
+			}
+
+			@Override
+			public TypedValue[] getTypedValues(Criteria criteria, CriteriaQuery query) {
+				TypedValue[] typed = new TypedValue[values.length];
+				for (int i = 0; i < values.length; i++) {
+					typed[i] = new TypedValue(StringType.INSTANCE, values[i], EntityMode.POJO);
+				}
+				return typed;
+			}
+		};
 	}
 
 	private <R> R inTransaction(Function<Session, R> work) throws DataSetException {

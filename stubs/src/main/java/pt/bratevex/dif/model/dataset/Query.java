@@ -34,6 +34,18 @@ public class Query<T> {
 		return this;
 	}
 
+	public Query<T> addFilter(Filter filter) {
+		filters.add(filter);
+		return this;
+	}
+
+	/** A set of filters of the query, combined by the operator. */
+	public FilterSet<T> filterSet(ConditionOperator operator) {
+		FilterSet<T> filterSet = new FilterSet<T>(operator);
+		filters.add(filterSet);
+		return filterSet;
+	}
+
 	public Query<T> isNotNull(String attributeName) {
 		filters.add(new Filter(attributeName, FilterType.IS_NOT_NULL, null));
 		return this;
