@@ -80,6 +80,7 @@ import pt.bratevex.dif.dem.annotations.stage.controller.DispatcherMode;
 import pt.bratevex.dif.dem.interfaces.IStage;
 import pt.bratevex.dif.dem.objects.parameters.errors.ParameterErrors;
 import pt.bratevex.dif.exception.security.IdentityManagerException;
+import pt.bratevex.dif.model.hibernate.HibernateUtil;
 import pt.bratevex.dif.presentation.ajax.IJSONResponse;
 import pt.bratevex.dif.ioc.DIFIoCRegistry;
 import pt.bratevex.dif.utils.http.HttpUtils;
@@ -270,6 +271,8 @@ public class PageDispatcher extends HttpServlet {
 			throw new ServletException("Stage " + id + ": " + e.getCause(), e.getCause());
 		} catch (ReflectiveOperationException | SQLException | IdentityManagerException e) {
 			throw new ServletException("Stage " + id + ": " + e, e);
+		} finally {
+			HibernateUtil.endCurrentSessions();
 		}
 	}
 

@@ -77,4 +77,9 @@ public class Query<T> {
 	public List<T> asList() throws DataSetException {
 		return dataSet.list(this);
 	}
+
+	/** The number of records. */
+	public long count() throws DataSetException {
+		return asList().size();
+	}
 }

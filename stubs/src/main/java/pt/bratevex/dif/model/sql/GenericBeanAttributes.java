@@ -19,4 +19,9 @@ public class GenericBeanAttributes {
 		Object value = attributes.get(name);
 		return value == null ? null : value.toString();
 	}
+
+	/** The names of the attributes. */
+	public String[] getAttributeNames() {
+		return attributes.keySet().toArray(new String[0]);
+	}
 }

@@ -29,6 +29,7 @@ import pt.bratevex.dif.model.dataset.JoinType;
 import pt.bratevex.dif.model.dataset.Query;
 import pt.bratevex.dif.model.dataset.Sort;
 import pt.bratevex.dif.model.dataset.SortMode;
+import pt.bratevex.dif.model.sql.GenericBeanAttributes;
 import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
 import pt.bratevex.dif.presentation.ajax.IJSONResponse;
 import pt.bratevex.dif.presentation.views.jsp.taglibs.layout.panels.grid.AbstractCalcField;
@@ -173,7 +174,9 @@ public class JSONResponseDataSetGrid<T> implements IJSONResponse {
 		List<Map<String, String>> records = new ArrayList<Map<String, String>>();
 		for (T record : run.asList()) {
 			Map<String, String> values = new LinkedHashMap<String, String>();
-			for (String field : fields == null ? new String[0] : fields) {
+			// without fields, a row of an SQL data set answers all its columns
+			for (String field : fields != null ? fields : record instanceof GenericBeanAttributes
+					? ((GenericBeanAttributes) record).getAttributeNames() : new String[0]) {
 				Object value = AbstractCalcField.getAttribute(record, field);
 				values.put(field, value == null ? null : value.toString());
 			}
