@@ -17,6 +17,8 @@ import pt.bratevex.dif.dataminer.session.IDDMUserProfile;
 import pt.bratevex.dif.dem.config.IEntityRegistration;
 import pt.bratevex.dif.dem.managers.DEMManagerImpl;
 import pt.bratevex.dif.dem.managers.IDEMManager;
+import pt.bratevex.dif.dataminer.definition.DashboardPersistenceImpl;
+import pt.bratevex.dif.dataminer.definition.IDashboardPersistence;
 import pt.bratevex.dif.dem.managers.IMessageManager;
 import pt.bratevex.dif.dem.managers.MessageManagerImpl;
 import pt.bratevex.dif.rules.IRulesManager;
@@ -43,6 +45,7 @@ public class HostIoCModule implements IIoCModule {
 		binder.bind(IContentManager.class, ContentManagerImpl.class).asSingleton();
 		binder.bind(IDocumentRepositoryManager.class, DocumentRepositoryManagerImpl.class).asSingleton();
 		binder.bind(IDDMSession.class, DDMSessionImpl.class);
+		binder.bind(IDashboardPersistence.class, DashboardPersistenceImpl.class).asSingleton();
 		binder.bind(IErrorLogManager.class, ErrorLogManagerImpl.class).asSingleton();
 		binder.bind(IDDMUserProfile.class, CMEUserProfileRegenciasDeCurso.class).withId("regenciasDeCurso");
 		binder.bind(IDDMUserProfile.class, CMEUserProfileRegenciasDeUnidadeCurricular.class).withId("regenciasDeUnidadeCurricular");

@@ -11,6 +11,7 @@
  *               calls /DIFTasks of this server
  *   /page       the newer framework's pages (PageDispatcher), the stages that the applications
  *               register (StageRegistry), after each IApplicationConfiguration has run
+ *   /document, /content, /dashboard   the services the pages' views call (PageServices)
  * and runs the embedded JMS broker (ActiveMQ) named host.jms.broker, its connection factory bound in
  * the container's JNDI "java:" namespace under host.jms.connectionFactory.
  * JSP views (JSTL allowed) are served from the folders host.webapp (comma separated: the program's
@@ -86,6 +87,9 @@ public class Main {
 		web.addServlet(AlertEngine.class, "/AlertEngine");
 		web.addServlet(ProcessRequestELearning.class, HostDatabase.getSetting("host.elearning.path"));
 		web.addServlet(PageDispatcher.class, "/page");
+		for (String path : new String[] { "/document", "/content", "/dashboard" }) {
+			web.addServlet(PageServices.class, path);
+		}
 		web.addServlet(pt.bratevex.iss.ProcessRunner.class, "/ISSProcess");
 		// JSP: Jasper's initializer, with the TLDs of JSTL's jar.
 		web.setAttribute("org.eclipse.jetty.server.webapp.ContainerIncludeJarPattern", ".*/taglibs-standard-impl-[^/]*\\.jar$");

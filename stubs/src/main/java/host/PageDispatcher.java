@@ -23,7 +23,8 @@
  * with the stage's answer in "mainResponseObject" (IDIFResponse) and the result messages in
  * "resultMessages"; then the template's view. A JSP that includes /page?stage=<id> (the header,
  * the side bar) gets that stage's view alone. The HTTP request is the request attribute
- * "originalRequest".
+ * "originalRequest". A content item among a page's results ("content") shown as editable
+ * ("contentEditable" true) may be saved by the session at /content (ContentManagerImpl).
  */
 package host;
 
@@ -81,6 +82,8 @@ import pt.bratevex.dif.dem.interfaces.IStage;
 import pt.bratevex.dif.dem.objects.parameters.errors.ParameterErrors;
 import pt.bratevex.dif.exception.security.IdentityManagerException;
 import pt.bratevex.dif.ioc.DIFIoCRegistry;
+import pt.bratevex.dif.utils.extensions.cms.ContentItem;
+import pt.bratevex.dif.utils.extensions.cms.ContentManagerImpl;
 import pt.bratevex.dif.utils.http.HttpUtils;
 import pt.bratevex.dif.utils.security.HTTPSecurityConfiguration;
 import pt.bratevex.dif.utils.security.ParameterSanitizationManager;
@@ -236,6 +239,9 @@ public class PageDispatcher extends HttpServlet {
 				writeJSON(resp, method.invoke(stage));
 			} else {
 				invoke(stage, Execute.class, null);
+				if (context.stageResults.get("content") instanceof ContentItem && Boolean.TRUE.equals(context.stageResults.get("contentEditable"))) {
+					ContentManagerImpl.grantEditing(context.getSession(), ((ContentItem) context.stageResults.get("content")).getId());
+				}
 				View view = enhanced.getSuperclass().getAnnotation(View.class);
 				if (include) {
 					if (view != null) {

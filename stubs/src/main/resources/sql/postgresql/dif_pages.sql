@@ -38,3 +38,23 @@ CREATE TABLE IF NOT EXISTS dif_application_message (
 	message_value VARCHAR(4000),
 	PRIMARY KEY (application_id, language, message_key)
 );
+-- The data-mining catalogs' stored indicators (IDashboardPersistence): an indicator of an area,
+-- its SQL (for one the catalog does not define) and whether it is shown.
+CREATE TABLE IF NOT EXISTS dif_ddm_indicator (
+	catalog_id VARCHAR(100) NOT NULL,
+	area_id VARCHAR(100) NOT NULL,
+	area_title VARCHAR(200),
+	indicator_id VARCHAR(100) NOT NULL,
+	title VARCHAR(400),
+	group_title VARCHAR(400),
+	sql_text TEXT,
+	visible CHAR(1) DEFAULT 'S',
+	PRIMARY KEY (catalog_id, area_id, indicator_id)
+);
+-- The document repository's documents (IDocumentRepositoryManager), served at /document.
+CREATE TABLE IF NOT EXISTS dif_document (
+	document_id BIGSERIAL PRIMARY KEY,
+	file_name VARCHAR(400) NOT NULL,
+	mime_type VARCHAR(200),
+	content BYTEA
+);

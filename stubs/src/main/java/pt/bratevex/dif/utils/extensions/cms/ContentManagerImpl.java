@@ -1,7 +1,8 @@
 /*
  * Stand-in for the maker's content manager: nodes and items kept in PostgreSQL (tables
  * dif_cms_node, dif_cms_content). A user reads the items of public nodes and of the nodes it
- * created.
+ * created. An item a page shows as editable (its results "content" and "contentEditable" true)
+ * may then be saved by that session (host.PageServices, /content).
  */
 package pt.bratevex.dif.utils.extensions.cms;
 
@@ -11,8 +12,11 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import host.HostDatabase;
+import pt.bratevex.dif.controller.interfaces.IDIFSession;
 import pt.bratevex.dif.controller.security.objects.IDIFUser;
 import pt.bratevex.dif.utils.extensions.cms.exception.ContentManagerException;
 
@@ -24,6 +28,10 @@ public class ContentManagerImpl implements IContentManager {
 
 	private static final String Q_NODES_BY_NAME = "SELECT node_id, parent_id, name, description, creator_id, is_public"
 			+ " FROM dif_cms_node WHERE name = ? AND (is_public = 'S' OR creator_id = ?) ORDER BY node_id";
+
+	private static final String Q_SAVE_CONTENT = "UPDATE dif_cms_content SET content = ? WHERE content_id = ?";
+
+	private static final String EDITABLE = "ContentManager.editable";
 
 	private static final String Q_ADD_NODE = "INSERT INTO dif_cms_node (parent_id, name, description, creator_id, is_public)"
 			+ " VALUES (?, ?, ?, ?, ?) RETURNING node_id";
@@ -93,6 +101,31 @@ public class ContentManagerImpl implements IContentManager {
 			}
 		} catch (SQLException e) {
 			throw new ContentManagerException("Cannot store " + values[1], e);
+		}
+	}
+
+	/** Lets the session save the item. */
+	@SuppressWarnings("unchecked")
+	public static synchronized void grantEditing(IDIFSession session, Long contentId) {
+		Set<Long> editable = (Set<Long>) session.getAttribute(EDITABLE);
+		if (editable == null) {
+			editable = ConcurrentHashMap.newKeySet();
+			session.addAttribute(EDITABLE, editable);
+		}
+		editable.add(contentId);
+	}
+
+	/** Saves the item's content if the session may; answers whether it did. */
+	@SuppressWarnings("unchecked")
+	public static boolean saveEditable(IDIFSession session, Long contentId, String content) throws SQLException {
+		Set<Long> editable = (Set<Long>) session.getAttribute(EDITABLE);
+		if (editable == null || !editable.contains(contentId)) {
+			return false;
+		}
+		try (Connection conn = HostDatabase.getConnection(); PreparedStatement stmt = conn.prepareStatement(Q_SAVE_CONTENT)) {
+			stmt.setString(1, content);
+			stmt.setLong(2, contentId);
+			return stmt.executeUpdate() == 1;
 		}
 	}
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the maker's document repository: the documents a session may download are kept
- * in the session (attribute "DocumentRepository.authorizedDocuments", a set of ids).
+ * in the session (attribute "DocumentRepository.authorizedDocuments", a set of ids); the host
+ * serves them (host.PageServices, /document) from PostgreSQL (dif_document).
  */
 package pt.bratevex.dif.utils.extensions.document;
 
@@ -22,5 +23,11 @@ public class DocumentRepositoryManagerImpl implements IDocumentRepositoryManager
 			session.addAttribute(AUTHORIZED_DOCUMENTS, authorized);
 		}
 		authorized.add(documentId);
+	}
+
+	@SuppressWarnings("unchecked")
+	public static boolean isAuthorized(IDIFSession session, Long documentId) {
+		Set<Long> authorized = (Set<Long>) session.getAttribute(AUTHORIZED_DOCUMENTS);
+		return authorized != null && authorized.contains(documentId);
 	}
 }
