@@ -1,18 +1,20 @@
 /*
  * Stand-in for the maker's newer framework (DIF): a row of a query or procedure, its values by
- * column name.
+ * column name, case ignored.
  */
 package pt.bratevex.dif.model.sql;
 
-import java.util.HashMap;
 import java.util.Map;
+
+import pt.bratevex.utils.common.collections.CaseInsensitiveHashMap;
 
 public class GenericBeanAttributes {
 
 	private final Map<String, Object> attributes;
 
 	public GenericBeanAttributes(Map<String, Object> attributes) {
-		this.attributes = new HashMap<String, Object>(attributes);
+		this.attributes = new CaseInsensitiveHashMap<Object>();
+		attributes.forEach(this.attributes::put);
 	}
 
 	public String getAttributeAsString(String name) {
