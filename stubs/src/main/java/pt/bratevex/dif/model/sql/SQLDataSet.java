@@ -1,60 +1,62 @@
 /*
- * Stand-in for the maker's newer framework (DIF): the rows of an SQL query as a data set, each
- * row a GenericBeanAttributes of its columns. Its query sorts them by column names.
+ * Stand-in for the maker's newer framework (DIF): the rows of an SQL query (on a connection, or on
+ * a Hibernate session's), each a GenericBeanAttributes whose columns are read by name, case
+ * ignored. Only queries are served.
  */
 package pt.bratevex.dif.model.sql;
 
 import java.io.Serializable;
 import java.sql.Connection;
+import java.util.List;
 
 import org.hibernate.Session;
 
+import pt.bratevex.dif.model.dataset.DataSetException;
 import pt.bratevex.dif.model.dataset.IDataSet;
 import pt.bratevex.dif.model.dataset.Query;
 import pt.bratevex.dif.model.dataset.SQLQuery;
 
 public class SQLDataSet implements IDataSet<GenericBeanAttributes> {
 
-	private final Connection	connection;
+	private final Connection connection;
 
-	private final Session		session;
+	private final String sql;
 
-	private final String		sql;
+	private String idAttribute;
 
-	/** The query runs on the connection (its owner closes it). */
 	public SQLDataSet(Connection connection, String sql, SQLDialect dialect) {
-		this(connection, null, sql);
-	}
-
-	/** The query runs on the session's connection, in its transaction. */
-	public SQLDataSet(Session session, String sql, SQLDialect dialect) {
-		this(null, session, sql);
-	}
-
-	private SQLDataSet(Connection connection, Session session, String sql) {
 		this.connection = connection;
-		this.session = session;
 		this.sql = sql;
 	}
 
-	@Override
 	@SuppressWarnings("deprecation")
+	public SQLDataSet(Session session, String sql, SQLDialect dialect) {
+		this(session.connection(), sql, dialect);
+	}
+
+	/** The column that identifies a row. */
+	public void setIdAttribute(String idAttribute) {
+		this.idAttribute = idAttribute;
+	}
+
+	@Override
 	public Query<GenericBeanAttributes> query() {
-		return new SQLQuery(connection != null ? connection : session.connection(), sql);
+		return new SQLQuery(connection, sql);
 	}
 
 	@Override
-	public GenericBeanAttributes get(String id) {
-		throw new UnsupportedOperationException("An SQL data set is only queried");
+	public GenericBeanAttributes get(String id) throws DataSetException {
+		List<GenericBeanAttributes> rows = query().equals(idAttribute, id).asList();
+		return rows.isEmpty() ? null : rows.get(0);
 	}
 
 	@Override
-	public GenericBeanAttributes get(Serializable id) {
-		throw new UnsupportedOperationException("An SQL data set is only queried");
+	public GenericBeanAttributes get(Serializable id) throws DataSetException {
+		return get(String.valueOf(id));
 	}
 
 	@Override
 	public GenericBeanAttributes insert(GenericBeanAttributes record) {
-		throw new UnsupportedOperationException("An SQL data set is only queried");
+		throw new UnsupportedOperationException("An SQL data set is read only");
 	}
 }

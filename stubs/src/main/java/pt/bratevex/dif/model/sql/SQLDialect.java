@@ -1,5 +1,5 @@
 /*
- * Stand-in for the maker's newer framework (DIF): the SQL dialect of a query data set.
+ * Stand-in for the maker's newer framework (DIF): the SQL dialect of an SQL data set.
  */
 package pt.bratevex.dif.model.sql;
 
