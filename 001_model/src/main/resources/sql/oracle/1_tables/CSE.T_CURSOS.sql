@@ -1,4 +1,5 @@
--- Courses, with their institution, department, degree conferred and Bologna flag.
+-- Courses, with their institution, department, degree conferred, Bologna flag and whether
+-- active, public and valid.
 CREATE TABLE IF NOT EXISTS CSE.T_CURSOS (
 	CD_CURSO NUMBER(6) NOT NULL PRIMARY KEY,
 	NM_CURSO VARCHAR2(200),
@@ -6,6 +7,8 @@ CREATE TABLE IF NOT EXISTS CSE.T_CURSOS (
 	CD_DEPART NUMBER(6),
 	CD_GRAU NUMBER(3),
 	CD_BOLONHA CHAR(1) DEFAULT 'S',
-	CD_ACTIVO CHAR(1) DEFAULT 'S'
+	CD_ACTIVO CHAR(1) DEFAULT 'S',
+	CD_PUBLICO CHAR(1) DEFAULT 'S',
+	VALIDO CHAR(1) DEFAULT 'S'
 );
 CREATE SYNONYM IF NOT EXISTS PUBLIC.CURSOS FOR CSE.T_CURSOS;

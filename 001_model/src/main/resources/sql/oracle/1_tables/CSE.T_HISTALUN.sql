@@ -1,5 +1,5 @@
 -- A student's record of each school year in a course: plan, branch, curricular year, special
--- period, regime, and the year's totals of units and credits.
+-- period, regime, the year's totals of units and credits, and whether the record is active.
 CREATE TABLE IF NOT EXISTS CSE.T_HISTALUN (
 	CD_LECTIVO VARCHAR2(6) NOT NULL,
 	CD_CURSO NUMBER(6) NOT NULL,
@@ -13,6 +13,7 @@ CREATE TABLE IF NOT EXISTS CSE.T_HISTALUN (
 	NR_DIS_APR NUMBER(4),
 	NR_CRE_EUR NUMBER(6, 2),
 	NR_CRE_EUR_APR NUMBER(6, 2),
+	CD_ACT_CSE CHAR(1) DEFAULT 'S',
 	PRIMARY KEY (CD_LECTIVO, CD_CURSO, CD_ALUNO)
 );
 CREATE SYNONYM IF NOT EXISTS PUBLIC.HISTALUN FOR CSE.T_HISTALUN;

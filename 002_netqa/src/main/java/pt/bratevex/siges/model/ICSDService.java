@@ -1,6 +1,7 @@
 package pt.bratevex.siges.model;
 
 import pt.bratevex.dif.model.dataset.IDataSet;
+import pt.bratevex.siges.model.data.csd.DocTurma;
 import pt.bratevex.siges.model.data.csd.RegDocente;
 
 /**
@@ -9,4 +10,6 @@ import pt.bratevex.siges.model.data.csd.RegDocente;
 public interface ICSDService {
 
 	IDataSet<RegDocente> getRegDocenteDataSet();
+
+	IDataSet<DocTurma> getDocTurmaDataSet();
 }

@@ -2,6 +2,9 @@ package pt.bratevex.siges.model;
 
 import pt.bratevex.dif.model.dataset.IDataSet;
 import pt.bratevex.siges.model.data.cse.Avaluno;
+import pt.bratevex.siges.model.data.cse.Cursos;
+import pt.bratevex.siges.model.data.cse.Histalun;
+import pt.bratevex.siges.model.data.cse.TableDiscip;
 import pt.bratevex.siges.model.data.cse.TableLectivo;
 
 /**
@@ -12,4 +15,10 @@ public interface ICSEService {
 	IDataSet<TableLectivo> getTableLectivoDataSet();
 
 	IDataSet<Avaluno> getAvalunoDataSet();
+
+	IDataSet<Cursos> getCursosDataSet();
+
+	IDataSet<TableDiscip> getTableDiscipDataSet();
+
+	IDataSet<Histalun> getHistalunDataSet();
 }

@@ -16,5 +16,9 @@ public interface ISIGESInstance {
 
 	ILNDService getLND();
 
+	ICSPService getCSP();
+
+	ISIGESService getSIGES();
+
 	Session getSession();
 }

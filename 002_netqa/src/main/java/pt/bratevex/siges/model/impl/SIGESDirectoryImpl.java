@@ -8,22 +8,31 @@ import pt.bratevex.dif.model.dataset.IDataSet;
 import pt.bratevex.dif.model.hibernate.HibernateUtil;
 import pt.bratevex.siges.model.ICSDService;
 import pt.bratevex.siges.model.ICSEService;
+import pt.bratevex.siges.model.ICSPService;
 import pt.bratevex.siges.model.ICXAService;
 import pt.bratevex.siges.model.ILNDService;
 import pt.bratevex.siges.model.ISIGESInstance;
+import pt.bratevex.siges.model.ISIGESService;
+import pt.bratevex.siges.model.data.csd.DocTurma;
 import pt.bratevex.siges.model.data.csd.RegDocente;
 import pt.bratevex.siges.model.data.cse.Avaluno;
+import pt.bratevex.siges.model.data.cse.Cursos;
+import pt.bratevex.siges.model.data.cse.Histalun;
+import pt.bratevex.siges.model.data.cse.TableDiscip;
 import pt.bratevex.siges.model.data.cse.TableLectivo;
 import pt.bratevex.siges.model.data.cxa.Contascorrentes;
 import pt.bratevex.siges.model.data.cxa.Itemscc;
+import pt.bratevex.siges.model.data.csp.Funcionarios;
 import pt.bratevex.siges.model.data.cxa.ItemsccNotifica;
 import pt.bratevex.siges.model.data.lnd.Pautas;
+import pt.bratevex.siges.model.data.siges.TableInstituic;
 
 /**
  * The SIGES model on the session factory "SIGES" (hibernate/SIGES.cfg.xml): one object serves the
  * data sets of every module.
  */
-public class SIGESDirectoryImpl implements ISIGESInstance, ICSEService, ICSDService, ICXAService, ILNDService {
+public class SIGESDirectoryImpl implements ISIGESInstance, ICSEService, ICSDService, ICXAService, ILNDService, ICSPService,
+		ISIGESService {
 
 	public static final String	SESSION_FACTORY_NAME	= "SIGES";
 
@@ -54,6 +63,16 @@ public class SIGESDirectoryImpl implements ISIGESInstance, ICSEService, ICSDServ
 
 	@Override
 	public ILNDService getLND() {
+		return this;
+	}
+
+	@Override
+	public ICSPService getCSP() {
+		return this;
+	}
+
+	@Override
+	public ISIGESService getSIGES() {
 		return this;
 	}
 
@@ -96,5 +115,35 @@ public class SIGESDirectoryImpl implements ISIGESInstance, ICSEService, ICSDServ
 	@Override
 	public IDataSet<Pautas> getPautasDataSet() {
 		return getDataSet(Pautas.class);
+	}
+
+	@Override
+	public IDataSet<Cursos> getCursosDataSet() {
+		return getDataSet(Cursos.class);
+	}
+
+	@Override
+	public IDataSet<TableDiscip> getTableDiscipDataSet() {
+		return getDataSet(TableDiscip.class);
+	}
+
+	@Override
+	public IDataSet<Histalun> getHistalunDataSet() {
+		return getDataSet(Histalun.class);
+	}
+
+	@Override
+	public IDataSet<DocTurma> getDocTurmaDataSet() {
+		return getDataSet(DocTurma.class);
+	}
+
+	@Override
+	public IDataSet<Funcionarios> getFuncionariosDataSet() {
+		return getDataSet(Funcionarios.class);
+	}
+
+	@Override
+	public IDataSet<TableInstituic> getTableInstituicDataSet() {
+		return getDataSet(TableInstituic.class);
 	}
 }

@@ -1,5 +1,6 @@
 package pt.bratevex.siges.model.data.csd;
 
+import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
 import pt.bratevex.siges.model.data.cse.Cursos;
 import pt.bratevex.siges.model.data.cse.TableDiscip;
 import pt.bratevex.siges.model.data.cse.TableLectivo;
@@ -29,5 +30,33 @@ public class RegDocente {
 
 	public TableDiscip getTableDiscip() {
 		return tableDiscip;
+	}
+
+	public static Relations FK() {
+		return new Relations(null);
+	}
+
+	/** The paths of the attributes, through the relations. */
+	public static class Relations extends AbstractRelations {
+
+		public Relations(String path) {
+			super(null, path);
+		}
+
+		public Funcionarios.Relations funcionarios() {
+			return new Funcionarios.Relations(buildPath("funcionarios"));
+		}
+
+		public TableLectivo.Relations tableLectivo() {
+			return new TableLectivo.Relations(buildPath("tableLectivo"));
+		}
+
+		public Cursos.Relations cursosByCdCurso() {
+			return new Cursos.Relations(buildPath("cursosByCdCurso"));
+		}
+
+		public TableDiscip.Relations tableDiscip() {
+			return new TableDiscip.Relations(buildPath("tableDiscip"));
+		}
 	}
 }

@@ -2,6 +2,8 @@ package pt.bratevex.siges.model.data.cse;
 
 import java.io.Serializable;
 
+import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
+
 /**
  * The key of a student (T_ALUNOS): course and student number.
  */
@@ -13,7 +15,27 @@ public class AlunosId implements Serializable {
 
 	private Long				codeAluno;
 
+	public Long getCodeCurso() {
+		return codeCurso;
+	}
+
 	public Long getCodeAluno() {
 		return codeAluno;
+	}
+
+	/** The paths of the attributes. */
+	public static class Relations extends AbstractRelations {
+
+		public Relations(String path) {
+			super(null, path);
+		}
+
+		public String CODECURSO() {
+			return buildPath("codeCurso");
+		}
+
+		public String CODEALUNO() {
+			return buildPath("codeAluno");
+		}
 	}
 }

@@ -2,23 +2,52 @@ package pt.bratevex.siges.model.data.cse;
 
 import java.io.Serializable;
 
+import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
+
 /**
- * A student's record of a school year in a course (T_HISTALUN); its key (year, course, student) is
- * its own.
+ * A student's record of a school year in a course (T_HISTALUN).
  */
 public class Histalun implements Serializable {
 
 	private static final long	serialVersionUID	= 1L;
 
-	private String				codeLectivo;
+	private HistalunId			id;
 
-	private Long				codeCurso;
-
-	private Long				codeAluno;
+	private String				codeActCse;
 
 	private Alunos				alunos;
 
+	private Cursos				cursos;
+
 	public Alunos getAlunos() {
 		return alunos;
+	}
+
+	public Cursos getCursos() {
+		return cursos;
+	}
+
+	public static Relations FK() {
+		return new Relations(null);
+	}
+
+	/** The paths of the attributes, through the relations. */
+	public static class Relations extends AbstractRelations {
+
+		public Relations(String path) {
+			super(null, path);
+		}
+
+		public HistalunId.Relations id() {
+			return new HistalunId.Relations(buildPath("id"));
+		}
+
+		public Alunos.Relations alunos() {
+			return new Alunos.Relations(buildPath("alunos"));
+		}
+
+		public Cursos.Relations cursos() {
+			return new Cursos.Relations(buildPath("cursos"));
+		}
 	}
 }

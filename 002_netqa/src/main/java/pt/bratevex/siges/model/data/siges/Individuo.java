@@ -2,6 +2,8 @@ package pt.bratevex.siges.model.data.siges;
 
 import java.io.Serializable;
 
+import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
+
 /**
  * A person (T_INDIVIDUO).
  */
@@ -11,9 +13,29 @@ public class Individuo implements Serializable {
 
 	private Long				idIndividuo;
 
-	private String				nome;
+	private String				nome, nameCompleto;
 
 	public String getNome() {
 		return nome;
+	}
+
+	public String getNameCompleto() {
+		return nameCompleto;
+	}
+
+	/** The paths of the attributes. */
+	public static class Relations extends AbstractRelations {
+
+		public Relations(String path) {
+			super(null, path);
+		}
+
+		public String NOME() {
+			return buildPath("nome");
+		}
+
+		public String NAMECOMPLETO() {
+			return buildPath("nameCompleto");
+		}
 	}
 }
