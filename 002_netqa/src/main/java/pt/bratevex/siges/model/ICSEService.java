@@ -4,6 +4,7 @@ import pt.bratevex.dif.model.dataset.IDataSet;
 import pt.bratevex.siges.model.data.cse.Avaluno;
 import pt.bratevex.siges.model.data.cse.Cursos;
 import pt.bratevex.siges.model.data.cse.Histalun;
+import pt.bratevex.siges.model.data.cse.Inscri;
 import pt.bratevex.siges.model.data.cse.TableDiscip;
 import pt.bratevex.siges.model.data.cse.TableLectivo;
 
@@ -21,4 +22,6 @@ public interface ICSEService {
 	IDataSet<TableDiscip> getTableDiscipDataSet();
 
 	IDataSet<Histalun> getHistalunDataSet();
+
+	IDataSet<Inscri> getInscriDataSet();
 }

@@ -1,6 +1,7 @@
 package pt.bratevex.siges.model;
 
 import pt.bratevex.dif.model.dataset.IDataSet;
+import pt.bratevex.siges.model.data.lnd.AlunosPautas;
 import pt.bratevex.siges.model.data.lnd.Pautas;
 
 /**
@@ -9,4 +10,6 @@ import pt.bratevex.siges.model.data.lnd.Pautas;
 public interface ILNDService {
 
 	IDataSet<Pautas> getPautasDataSet();
+
+	IDataSet<AlunosPautas> getAlunosPautasDataSet();
 }

@@ -18,6 +18,8 @@ public interface ISIGESInstance {
 
 	ICSPService getCSP();
 
+	IWEB_PROJETOService getWEB_PROJETO();
+
 	ISIGESService getSIGES();
 
 	Session getSession();

@@ -13,26 +13,37 @@ import pt.bratevex.siges.model.ICXAService;
 import pt.bratevex.siges.model.ILNDService;
 import pt.bratevex.siges.model.ISIGESInstance;
 import pt.bratevex.siges.model.ISIGESService;
+import pt.bratevex.siges.model.IWEB_PROJETOService;
 import pt.bratevex.siges.model.data.csd.DocTurma;
+import pt.bratevex.siges.model.data.csd.FormacaoDoc;
+import pt.bratevex.siges.model.data.csd.JuriTese;
+import pt.bratevex.siges.model.data.csd.OutrasActiv;
+import pt.bratevex.siges.model.data.csd.PremiosDoc;
 import pt.bratevex.siges.model.data.csd.RegDocente;
 import pt.bratevex.siges.model.data.cse.Avaluno;
 import pt.bratevex.siges.model.data.cse.Cursos;
 import pt.bratevex.siges.model.data.cse.Histalun;
+import pt.bratevex.siges.model.data.cse.Inscri;
 import pt.bratevex.siges.model.data.cse.TableDiscip;
 import pt.bratevex.siges.model.data.cse.TableLectivo;
 import pt.bratevex.siges.model.data.cxa.Contascorrentes;
 import pt.bratevex.siges.model.data.cxa.Itemscc;
+import pt.bratevex.siges.model.data.csp.Cargo;
 import pt.bratevex.siges.model.data.csp.Funcionarios;
+import pt.bratevex.siges.model.data.csp.HabilitLiter;
+import pt.bratevex.siges.model.data.csp.HabilitProfis;
 import pt.bratevex.siges.model.data.cxa.ItemsccNotifica;
+import pt.bratevex.siges.model.data.lnd.AlunosPautas;
 import pt.bratevex.siges.model.data.lnd.Pautas;
 import pt.bratevex.siges.model.data.siges.TableInstituic;
+import pt.bratevex.siges.model.data.web_projeto.Projeto;
 
 /**
  * The SIGES model on the session factory "SIGES" (hibernate/SIGES.cfg.xml): one object serves the
  * data sets of every module.
  */
 public class SIGESDirectoryImpl implements ISIGESInstance, ICSEService, ICSDService, ICXAService, ILNDService, ICSPService,
-		ISIGESService {
+		ISIGESService, IWEB_PROJETOService {
 
 	public static final String	SESSION_FACTORY_NAME	= "SIGES";
 
@@ -68,6 +79,11 @@ public class SIGESDirectoryImpl implements ISIGESInstance, ICSEService, ICSDServ
 
 	@Override
 	public ICSPService getCSP() {
+		return this;
+	}
+
+	@Override
+	public IWEB_PROJETOService getWEB_PROJETO() {
 		return this;
 	}
 
@@ -145,5 +161,55 @@ public class SIGESDirectoryImpl implements ISIGESInstance, ICSEService, ICSDServ
 	@Override
 	public IDataSet<TableInstituic> getTableInstituicDataSet() {
 		return getDataSet(TableInstituic.class);
+	}
+
+	@Override
+	public IDataSet<FormacaoDoc> getFormacaoDocDataSet() {
+		return getDataSet(FormacaoDoc.class);
+	}
+
+	@Override
+	public IDataSet<OutrasActiv> getOutrasActivDataSet() {
+		return getDataSet(OutrasActiv.class);
+	}
+
+	@Override
+	public IDataSet<JuriTese> getJuriTeseDataSet() {
+		return getDataSet(JuriTese.class);
+	}
+
+	@Override
+	public IDataSet<PremiosDoc> getPremiosDocDataSet() {
+		return getDataSet(PremiosDoc.class);
+	}
+
+	@Override
+	public IDataSet<AlunosPautas> getAlunosPautasDataSet() {
+		return getDataSet(AlunosPautas.class);
+	}
+
+	@Override
+	public IDataSet<Projeto> getProjetoDataSet() {
+		return getDataSet(Projeto.class);
+	}
+
+	@Override
+	public IDataSet<Cargo> getCargoDataSet() {
+		return getDataSet(Cargo.class);
+	}
+
+	@Override
+	public IDataSet<HabilitLiter> getHabilitLiterDataSet() {
+		return getDataSet(HabilitLiter.class);
+	}
+
+	@Override
+	public IDataSet<HabilitProfis> getHabilitProfisDataSet() {
+		return getDataSet(HabilitProfis.class);
+	}
+
+	@Override
+	public IDataSet<Inscri> getInscriDataSet() {
+		return getDataSet(Inscri.class);
 	}
 }

@@ -15,6 +15,8 @@ public class SIGESStoredProcedures {
 
 	private static final String	Q_LECT_FORMATADO	= "SELECT CALC.LECT_FORMATADO(?) FROM DUAL";
 
+	private static final String	Q_DS_PERIODO		= "SELECT CALC.DEVOLVE_DS_PERIODO(?) FROM DUAL";
+
 	private SIGESStoredProcedures() {
 	}
 
@@ -22,12 +24,23 @@ public class SIGESStoredProcedures {
 	 * A school year's description, "2019/2020" for "201920".
 	 */
 	public static String getAnoLectivoDescription(String codeLectivo) throws SIGESException {
+		return value(Q_LECT_FORMATADO, codeLectivo);
+	}
+
+	/**
+	 * A period's name, "1.º Semestre" for "S1".
+	 */
+	public static String getDescricaoPeriodo(String codePeriodo) throws SIGESException {
+		return value(Q_DS_PERIODO, codePeriodo);
+	}
+
+	private static String value(String sql, String arg) throws SIGESException {
 		Connection conn = null;
 		PreparedStatement stmt = null;
 		try {
 			conn = SigesNetDataUtil.getSigesConnection();
-			stmt = conn.prepareStatement(Q_LECT_FORMATADO);
-			stmt.setString(1, codeLectivo);
+			stmt = conn.prepareStatement(sql);
+			stmt.setString(1, arg);
 			ResultSet rs = stmt.executeQuery();
 			return rs.next() ? rs.getString(1) : null;
 		} catch (SQLException e) {

@@ -380,7 +380,8 @@ public class NetQADataProviderStage extends AbstractFrontOfficeStage {
 
 		StringBuffer sql = new StringBuffer();
 
-		sql.append("select campo_referencia||'|'||nr_aula id,\n");
+		// the cell's columns are the timetable's (hr): unqualified, they were ambiguous
+		sql.append("select hr.campo_referencia||'|'||hr.nr_aula id,\n");
 		sql.append("       manu_csh.DESCRICAO_DIA_SEMANA(ch.dia_semana) dia_semana,\n");
 		sql.append("       manu_csh.MIN_TO_HORA(ch.hora_inicio) hora_inicio,\n");
 		sql.append("       ch.duracao_celula,\n");
@@ -557,7 +558,8 @@ public class NetQADataProviderStage extends AbstractFrontOfficeStage {
 		response.addCalculatedField("duracao", new PeriodoLectivoCalcField(DocTurma.FK().id().CODEDURACAO()));
 
 		response.addMandatorySort(new Sort(SortMode.ASCENDING, "duracao"));
-		response.addDefaultSort(new Sort(SortMode.ASCENDING, Inscri.FK().histPeriodos().histalun().alunos().individuo().NAMECOMPLETO()));
+		// sorted by the unit's name (the path was an enrolment's, Inscri's, not a DocTurma's)
+		response.addDefaultSort(new Sort(SortMode.ASCENDING, DocTurma.FK().turma().tableDiscip().DESCDISCIP()));
 
 		return response;
 
@@ -593,7 +595,8 @@ public class NetQADataProviderStage extends AbstractFrontOfficeStage {
 
 		response.addCalculatedField("duracao", new PeriodoLectivoCalcField(DocTurma.FK().id().CODEDURACAO()));
 
-		response.addDefaultSort(new Sort(SortMode.ASCENDING, Inscri.FK().histPeriodos().histalun().alunos().individuo().NAMECOMPLETO()));
+		// sorted by the teacher's name (the path was an enrolment's, Inscri's, not a DocTurma's)
+		response.addDefaultSort(new Sort(SortMode.ASCENDING, DocTurma.FK().funcionarios().individuo().NAMECOMPLETO()));
 
 		return response;
 
@@ -974,7 +977,9 @@ public class NetQADataProviderStage extends AbstractFrontOfficeStage {
 			response.addJoin(SurveyInstance.FK().profileInstance(), JoinType.LEFT_OUTER_JOIN);
 			response.addFilter(new FilterExtendedSQL("(profile_instance_id is null or substr(REGEXP_substr({params}, 'cd_funcionario:[0-9A-Z]+'), 16) = " + codeFuncionario + ")", new String[] { "params", SurveyReportInstance.FK().profileInstance().PARAMETERLIST() }));
 		} else if (StringUtils.isNotBlank(codeDiscip)) {
-
+			// a unit's reports: those of every profile and those of the unit's (the branch was empty)
+			response.addJoin(SurveyReportInstance.FK().profileInstance(), JoinType.LEFT_OUTER_JOIN);
+			response.addFilter(new FilterExtendedSQL("(profile_instance_id is null or substr(REGEXP_substr({params}, 'cd_discip=[0-9A-Z]+'), 11) = " + codeDiscip + ")", new String[] { "params", SurveyReportInstance.FK().profileInstance().PARAMETERLIST() }));
 		}
 
 		response.addCalculatedField("format", new SurveyReportFormatCalc("outputFormat"));
@@ -1217,7 +1222,7 @@ public class NetQADataProviderStage extends AbstractFrontOfficeStage {
 		response.addCalculatedField("tipoCalc", alunoParticipacaoJuriTeseCalcField);
 
 		response.addFilter(new Filter(JuriTese.FK().funcionariosByCdDocente().CODEFUNCIONARIO(), FilterType.EQUALS, codeFuncionario));
-		if(filterTextParticipacaoJuris != null) {
+		if (StringUtils.isNotBlank(filterTextParticipacaoJuris)) {
 			response.addFilter(new Filter("descTese", FilterType.LIKE, filterTextParticipacaoJuris));
 		}
 
@@ -1580,6 +1585,8 @@ public class NetQADataProviderStage extends AbstractFrontOfficeStage {
 
 		sql.append("select calc.devolve_ds_periodo(d.cd_periodo) periodo,\n");
 		sql.append("       s.cd_sumario id,\n");
+		// the summary's number as CD_SUMARIO, and the period's code, which the fields and the sort name
+		sql.append("       s.cd_sumario, d.cd_periodo,\n");
 		sql.append("       d.dt_ocupacao,\n");
 		sql.append("       manu_csh.MIN_TO_HORA(s.hora_inicial) as hora_inicial,\n");
 		sql.append("       d.duracao_real,\n");
@@ -1741,6 +1748,8 @@ public class NetQADataProviderStage extends AbstractFrontOfficeStage {
 
 		sql.append("select calc.devolve_ds_periodo(d.cd_periodo) periodo,\n");
 		sql.append("       s.cd_sumario id,\n");
+		// the summary's number as CD_SUMARIO, and the period's code, which the fields and the sort name
+		sql.append("       s.cd_sumario, d.cd_periodo,\n");
 		sql.append("       d.dt_ocupacao,\n");
 		sql.append("       manu_csh.MIN_TO_HORA(s.hora_inicial) as hora_inicial,\n");
 		sql.append("       d.duracao_real,\n");

@@ -3,6 +3,10 @@ package pt.bratevex.siges.model.data.csd;
 import java.io.Serializable;
 
 import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
+import java.math.BigDecimal;
+import pt.bratevex.siges.model.data.cse.Cursos;
+import pt.bratevex.siges.model.data.cse.Turmas;
+import pt.bratevex.siges.model.data.csp.Funcionarios;
 
 /**
  * A teacher of a class (CSD.T_DOC_TURMA).
@@ -27,5 +31,35 @@ public class DocTurma implements Serializable {
 		public DocTurmaId.Relations id() {
 			return new DocTurmaId.Relations(buildPath("id"));
 		}
+
+		public Turmas.Relations turma() {
+			return new Turmas.Relations(buildPath("turma"));
+		}
+
+		public TableTiposOcupacao.Relations tableTiposOcupacao() {
+			return new TableTiposOcupacao.Relations(buildPath("tableTiposOcupacao"));
+		}
+
+		public Funcionarios.Relations funcionarios() {
+			return new Funcionarios.Relations(buildPath("funcionarios"));
+		}
+
+		public Cursos.Relations cursos() {
+			return new Cursos.Relations(buildPath("cursos"));
+		}
 	}
+
+	private BigDecimal	factorPond;
+
+	private BigDecimal	numberHoraAnual;
+
+	private BigDecimal	numberHoraSemnl;
+
+	private Turmas	turma;
+
+	private TableTiposOcupacao	tableTiposOcupacao;
+
+	private Funcionarios	funcionarios;
+
+	private Cursos	cursos;
 }

@@ -58,5 +58,13 @@ public class RegDocente {
 		public TableDiscip.Relations tableDiscip() {
 			return new TableDiscip.Relations(buildPath("tableDiscip"));
 		}
+
+		public TableTipoRegencia.Relations tableTipoRegencia() {
+			return new TableTipoRegencia.Relations(buildPath("tableTipoRegencia"));
+		}
+	}
+
+	public TableTipoRegencia getTableTipoRegencia() {
+		return tableTipoRegencia;
 	}
 }

@@ -1,4 +1,5 @@
 package pt.bratevex.siges.model.data.csd;
+import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
 
 /**
  * A type of regency (CSD.T_TBTIPO_REGENCIA): its kind (tipo 'C' a course's, 'D' a curricular
@@ -15,4 +16,24 @@ public class TableTipoRegencia {
 	private String				tipo;
 
 	private String				descricao;
+
+	public String getDescricao() {
+		return descricao;
+	}
+
+	public static Relations FK() {
+		return new Relations(null);
+	}
+
+	/** The paths of the attributes, through the relations. */
+	public static class Relations extends AbstractRelations {
+
+		public Relations(String path) {
+			super(null, path);
+		}
+
+		public String DESCRICAO() {
+			return buildPath("descricao");
+		}
+	}
 }

@@ -2,6 +2,8 @@ package pt.bratevex.siges.model.data.cse;
 
 import java.io.Serializable;
 
+import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
+
 /**
  * A student's record of a period of a school year in a course (T_HISTPERIODOS); its key (year,
  * period, course, student) is its own.
@@ -28,5 +30,21 @@ public class HistPeriodos implements Serializable {
 
 	public TablePeriodolectivo getTablePeriodolectivo() {
 		return tablePeriodolectivo;
+	}
+
+	public static Relations FK() {
+		return new Relations(null);
+	}
+
+	/** The paths of the attributes, through the relations. */
+	public static class Relations extends AbstractRelations {
+
+		public Relations(String path) {
+			super(null, path);
+		}
+
+		public Histalun.Relations histalun() {
+			return new Histalun.Relations(buildPath("histalun"));
+		}
 	}
 }

@@ -3,6 +3,7 @@ package pt.bratevex.siges.model.data.cse;
 import java.io.Serializable;
 
 import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
+import java.math.BigDecimal;
 
 /**
  * A student's record of a school year in a course (T_HISTALUN).
@@ -50,4 +51,14 @@ public class Histalun implements Serializable {
 			return new Cursos.Relations(buildPath("cursos"));
 		}
 	}
+
+	private Integer	codeASCur;
+
+	private BigDecimal	numberCreEur;
+
+	private BigDecimal	numberCreEurApr;
+
+	private Integer	numberDiscip;
+
+	private Integer	numberDisApr;
 }

@@ -1,28 +1,115 @@
 package pt.bratevex.siges.model.data.cse;
 
-import java.io.Serializable;
+import java.math.BigDecimal;
+import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
+import pt.bratevex.dif.presentation.views.jsp.taglibs.layout.panels.grid.AbstractCalcField;
 
 /**
- * An enrolment of a student in a unit (T_INSCRI), in the student's record of a period; its key
- * (year, period, course, student, unit) is its own.
+ * An enrolment of a student in a unit (CSE.T_INSCRI), in the student's record of a period: its grade, state and classes.
  */
-public class Inscri implements Serializable {
+public class Inscri {
 
-	private static final long	serialVersionUID	= 1L;
+	private InscriId	id;
 
-	private String				codeLectivo;
+	private BigDecimal	numberNotFin;
 
-	private String				codeDuracao;
+	private String	codeTurmaT;
 
-	private Long				codeCurso;
+	private String	codeTurmaTp;
 
-	private Long				codeAluno;
+	private String	codeTurmaP;
 
-	private Long				codeDiscip;
+	private String	codeTurmaC;
 
-	private HistPeriodos		histPeriodos;
+	private String	codeTurmaS;
+
+	private String	codeTurmaE;
+
+	private String	codeTurmaO;
+
+	private String	codeTurmaL;
+
+	private HistPeriodos	histPeriodos;
+
+	private TableQualita	tableQualita;
+
+	private TableStatus	tableStatus;
 
 	public HistPeriodos getHistPeriodos() {
 		return histPeriodos;
+	}
+
+	public TableStatus getTableStatus() {
+		return tableStatus;
+	}
+
+	/** An attribute (or a path through relations) as text, null for null. */
+	public String getAttributeAsString(String attribute) {
+		Object value = AbstractCalcField.getAttribute(this, attribute);
+		return value == null ? null : value.toString();
+	}
+
+	public static Relations FK() {
+		return new Relations(null);
+	}
+
+	/** The paths of the attributes, through the relations. */
+	public static class Relations extends AbstractRelations {
+
+		public Relations(String path) {
+			super(null, path);
+		}
+
+		public InscriId.Relations id() {
+			return new InscriId.Relations(buildPath("id"));
+		}
+
+		public String NUMBERNOTFIN() {
+			return buildPath("numberNotFin");
+		}
+
+		public String CODETURMAT() {
+			return buildPath("codeTurmaT");
+		}
+
+		public String CODETURMATP() {
+			return buildPath("codeTurmaTp");
+		}
+
+		public String CODETURMAP() {
+			return buildPath("codeTurmaP");
+		}
+
+		public String CODETURMAC() {
+			return buildPath("codeTurmaC");
+		}
+
+		public String CODETURMAS() {
+			return buildPath("codeTurmaS");
+		}
+
+		public String CODETURMAE() {
+			return buildPath("codeTurmaE");
+		}
+
+		public String CODETURMAO() {
+			return buildPath("codeTurmaO");
+		}
+
+		public String CODETURMAL() {
+			return buildPath("codeTurmaL");
+		}
+
+		public HistPeriodos.Relations histPeriodos() {
+			return new HistPeriodos.Relations(buildPath("histPeriodos"));
+		}
+
+		public TableQualita.Relations tableQualita() {
+			return new TableQualita.Relations(buildPath("tableQualita"));
+		}
+
+		public TableStatus.Relations tableStatus() {
+			return new TableStatus.Relations(buildPath("tableStatus"));
+		}
 	}
 }

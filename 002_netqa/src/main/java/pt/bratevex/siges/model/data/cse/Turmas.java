@@ -35,5 +35,11 @@ public class Turmas implements Serializable {
 		public DocTurma.Relations docTurmas() {
 			return new DocTurma.Relations(buildPath("docTurmas"));
 		}
+
+		public TableDiscip.Relations tableDiscip() {
+			return new TableDiscip.Relations(buildPath("tableDiscip"));
+		}
 	}
+
+	private TableDiscip	tableDiscip;
 }

@@ -3,6 +3,8 @@ package pt.bratevex.siges.model.data.siges;
 import java.io.Serializable;
 
 import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
+import java.util.Set;
+import pt.bratevex.siges.model.data.csp.Funcionarios;
 
 /**
  * A person (T_INDIVIDUO).
@@ -37,5 +39,11 @@ public class Individuo implements Serializable {
 		public String NAMECOMPLETO() {
 			return buildPath("nameCompleto");
 		}
+
+		public Funcionarios.Relations funcionarioses() {
+			return new Funcionarios.Relations(buildPath("funcionarioses"));
+		}
 	}
+
+	private Set<Funcionarios>	funcionarioses;
 }

@@ -1,4 +1,5 @@
 package pt.bratevex.siges.model.data.siges;
+import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
 
 /**
  * An institution (school) of the installation (SIGES.T_TBINSTITUIC).
@@ -15,5 +16,21 @@ public class TableInstituic {
 
 	public String getDescInstituic() {
 		return descInstituic;
+	}
+
+	public static Relations FK() {
+		return new Relations(null);
+	}
+
+	/** The paths of the attributes, through the relations. */
+	public static class Relations extends AbstractRelations {
+
+		public Relations(String path) {
+			super(null, path);
+		}
+
+		public String DESCINSTITUIC() {
+			return buildPath("descInstituic");
+		}
 	}
 }

@@ -1,0 +1,33 @@
+package pt.bratevex.siges.model.data.csd;
+
+import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
+
+/**
+ * A kind of a teacher's occupation in a class (CSD.T_TBTIPOS_OCUPACAO).
+ */
+public class TableTiposOcupacao {
+
+	private String	codeTipoOcup;
+
+	private String	descTipoOcup;
+
+	public static Relations FK() {
+		return new Relations(null);
+	}
+
+	/** The paths of the attributes, through the relations. */
+	public static class Relations extends AbstractRelations {
+
+		public Relations(String path) {
+			super(null, path);
+		}
+
+		public String CODETIPOOCUP() {
+			return buildPath("codeTipoOcup");
+		}
+
+		public String DESCTIPOOCUP() {
+			return buildPath("descTipoOcup");
+		}
+	}
+}

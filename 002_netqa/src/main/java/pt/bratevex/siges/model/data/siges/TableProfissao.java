@@ -1,0 +1,37 @@
+package pt.bratevex.siges.model.data.siges;
+
+import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
+
+/**
+ * A profession (SIGES.T_TBPROFISSAO).
+ */
+public class TableProfissao {
+
+	private Long	codeProfissao;
+
+	private String	descProfissao;
+
+	public String getDescProfissao() {
+		return descProfissao;
+	}
+
+	public static Relations FK() {
+		return new Relations(null);
+	}
+
+	/** The paths of the attributes, through the relations. */
+	public static class Relations extends AbstractRelations {
+
+		public Relations(String path) {
+			super(null, path);
+		}
+
+		public String CODEPROFISSAO() {
+			return buildPath("codeProfissao");
+		}
+
+		public String DESCPROFISSAO() {
+			return buildPath("descProfissao");
+		}
+	}
+}
