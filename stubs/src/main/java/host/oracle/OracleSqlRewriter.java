@@ -8,6 +8,10 @@
  *   the stand-in's functions live in a schema named after the package.
  * - An anonymous block that runs one statement, BEGIN EXECUTE IMMEDIATE '<statement>'; END;,
  *   becomes that statement (a trigger's DDL becomes its H2 trigger, see AlertTrigger).
+ * - TRUNC(<date>, 'IW'), the Monday of the date's ISO week, becomes DATE_TRUNC('ISO_WEEK', ...).
+ * - A query grouped by CUBE of one column, "SELECT s FROM f GROUP BY CUBE (c) [ORDER BY o]", becomes
+ *   the union of its groups and of its total row (GROUPING(c) 1, c null): WITH Q_ AS (SELECT * FROM
+ *   f) SELECT * FROM (SELECT s FROM Q_ GROUP BY c UNION ALL SELECT s FROM Q_) [ORDER BY o].
  */
 package host.oracle;
 
@@ -46,6 +50,12 @@ public class OracleSqlRewriter {
 
 	private static final Pattern OUTER_COLUMN = Pattern.compile("(\\w+)\\s*\\.\\s*\\w+\\s*\\(\\+\\)");
 
+	private static final Pattern TRUNC_WEEK = Pattern.compile("\\bTRUNC\\(\\s*(\\w+)\\s*,\\s*'IW'\\s*\\)", Pattern.CASE_INSENSITIVE);
+
+	private static final Pattern CUBE = Pattern.compile(
+			"\\s*SELECT\\s+(.*?)\\s+FROM\\s+(.*)\\s+GROUP\\s+BY\\s+CUBE\\s*\\(\\s*(\\w+)\\s*\\)\\s*(ORDER\\s+BY\\s+.*)?",
+			Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+
 	private OracleSqlRewriter() {
 	}
 
@@ -59,6 +69,15 @@ public class OracleSqlRewriter {
 			String statement = sql.substring(blockStart.end(), blockEnd.start()).replace("''", "'");
 			String trigger = AlertTrigger.translate(statement);
 			return trigger != null ? trigger : rewrite(statement);
+		}
+		sql = TRUNC_WEEK.matcher(sql).replaceAll("CAST(DATE_TRUNC('ISO_WEEK', $1) AS DATE)");
+		Matcher cube = CUBE.matcher(sql);
+		if (cube.matches()) {
+			String column = cube.group(3), grouping = "(?i)GROUPING\\(\\s*" + column + "\\s*\\)";
+			sql = "WITH Q_ AS (SELECT * FROM " + cube.group(2) + ") SELECT * FROM (SELECT " + cube.group(1).replaceAll(grouping, "0")
+					+ " FROM Q_ GROUP BY " + column + " UNION ALL SELECT "
+					+ cube.group(1).replaceAll(grouping, "1").replaceAll("(?i)\\b" + column + "\\b", "NULL") + " FROM Q_) "
+					+ (cube.group(4) == null ? "" : cube.group(4));
 		}
 		List<String> literals = new ArrayList<String>();
 		String text = protectLiterals(sql, literals);

@@ -38,12 +38,14 @@ CREATE TABLE IF NOT EXISTS dif_application_message (
 	message_value VARCHAR(4000),
 	PRIMARY KEY (application_id, language, message_key)
 );
--- The data-mining catalogs' stored indicators (IDashboardPersistence): an indicator of an area,
--- its SQL (for one the catalog does not define) and whether it is shown.
+-- The data-mining catalogs' stored indicators (IDashboardPersistence): an indicator of an area (the
+-- area's title and groups, comma separated), its SQL (for one the catalog does not define) and
+-- whether it is shown.
 CREATE TABLE IF NOT EXISTS dif_ddm_indicator (
 	catalog_id VARCHAR(100) NOT NULL,
 	area_id VARCHAR(100) NOT NULL,
 	area_title VARCHAR(200),
+	area_groups VARCHAR(1000),
 	indicator_id VARCHAR(100) NOT NULL,
 	title VARCHAR(400),
 	group_title VARCHAR(400),

@@ -38,4 +38,10 @@ public class ManuCsd {
 	public static String devolveDsClassAct(Connection conn, Long cd) throws SQLException {
 		return Plsql.value(conn, "SELECT DS_CLASS_ACT FROM CSD.T_TBCLASS_ACT WHERE CD_CLASS_ACT = ?", cd);
 	}
+
+	/** DEVOLVE_NM_DOCENTE: the full name of a teacher. */
+	public static String devolveNmDocente(Connection conn, Long cdDocente) throws SQLException {
+		return Plsql.value(conn, "SELECT I.NM_COMPLETO FROM CSP.T_FUNCIONARIOS F JOIN SIGES.T_INDIVIDUO I"
+				+ " ON I.ID_INDIVIDUO = F.ID_INDIVIDUO WHERE F.CD_FUNCIONARIO = ?", cdDocente);
+	}
 }

@@ -56,4 +56,9 @@ public class ManuCse {
 		return Plsql.value(conn, "SELECT I.NM_COMPLETO FROM CSE.T_ALUNOS A JOIN SIGES.T_INDIVIDUO I"
 				+ " ON I.ID_INDIVIDUO = A.ID_INDIVIDUO WHERE A.CD_CURSO = ? AND A.CD_ALUNO = ?", cdCurso, cdAluno);
 	}
+
+	/** DEVOLVE_DS_SITALU: the name of a student's situation. */
+	public static String devolveDsSitalu(Connection conn, Long cdSitAlu) throws SQLException {
+		return Plsql.value(conn, "SELECT DS_SIT_ALU FROM CSE.T_TBSITALU WHERE CD_SIT_ALU = ?", cdSitAlu);
+	}
 }

@@ -3,6 +3,9 @@
  */
 package host.oracle.plsql;
 
+import java.sql.Connection;
+import java.sql.SQLException;
+
 public class ManuCsh {
 
 	private static final String[]	DIAS	= { "Domingo", "Segunda-feira", "Terça-feira", "Quarta-feira",
@@ -19,5 +22,10 @@ public class ManuCsh {
 	/** DESCRICAO_DIA_SEMANA: the name of a day of the week, 1 being Sunday. */
 	public static String descricaoDiaSemana(Integer dia) {
 		return dia == null || dia < 1 || dia > 7 ? null : DIAS[dia - 1];
+	}
+
+	/** DEVOLVE_DS_TBSALA: the name of a room. */
+	public static String devolveDsTbsala(Connection conn, Long cdSala) throws SQLException {
+		return Plsql.value(conn, "SELECT DS_SALA FROM CSH.T_TBSALAS WHERE CD_SALA = ?", cdSala);
 	}
 }

@@ -468,32 +468,6 @@ public class CatalogIndicadoresCurso {
         indicador.setGroupTitle("Caracterização|Total de alunos");
         alunos.addIndicator(indicador);
 
-        // ALU.01.01.11 - Por profissão dos pais
-        indicatorSQLBuffer = new StringBuffer();
-        indicatorSQLBuffer.append("select ds_profissao \"key\",\n");
-        indicatorSQLBuffer.append("       ds_profissao \"desc\",\n");
-        indicatorSQLBuffer.append("       count(*) \"value\"\n");
-        indicatorSQLBuffer.append("from   cmenet_alu_01_01_11\n");
-        indicatorSQLBuffer.append("where 1=1 :letivo :alu_atv_cse :alu_atv_cxa\n");
-        indicatorSQLBuffer.append(" :curso\n");
-        indicatorSQLBuffer.append("group by ds_profissao\n");
-        indicatorSQLBuffer.append("order by \"value\" desc\n");
-        indicatorSQL = indicatorSQLBuffer.toString();
-        indicatorSQL=indicatorSQL.replace(":alu_atv_cse",filtroAluAtvCSE);
-        indicatorSQL=indicatorSQL.replace(":alu_atv_cxa",filtroAluAtvCXA);
-
-        indicador = new IndicatorSQL("ALU.01.01.11", "Por profissão dos pais" + descAnoLetivo, "CSE", indicatorSQL);
-        indicador.setMaterializedViews("cme.cmenet_alu_01_01_11");
-        indicador.setDescription("Contagem pela profissão dos pais dos alunos com histórico no ano letivo de referência. O aluno é contabilizado pela profissão da mãe e pela profissão do pai");
-        indicador.addSeries(ChartType.BAR, "Total alunos", "Total de alunos");
-        indicador.addFilter(filtroLetivo);
-        indicador.addFilter(filtroCurso);
-        indicador.setyAxisTitle("Alunos");
-        indicador.setDescriptionTitle("Profissão");
-        indicador.setLimitTopRecords(10);
-        indicador.setGroupTitle("Caracterização|Total de alunos");
-        alunos.addIndicator(indicador);
-
         // ALU.01.02.01 - Por regime de estudo
         indicatorSQLBuffer = new StringBuffer();
         indicatorSQLBuffer.append("select cd_curso \"key\",\n");
