@@ -2,6 +2,8 @@ package pt.bratevex.siges.model;
 
 import pt.bratevex.dif.model.dataset.IDataSet;
 import pt.bratevex.siges.model.data.cse.Avaluno;
+import pt.bratevex.siges.model.data.cse.Plandisc;
+import pt.bratevex.siges.model.data.cse.PlandiscAtrib;
 import pt.bratevex.siges.model.data.cse.Cursos;
 import pt.bratevex.siges.model.data.cse.Histalun;
 import pt.bratevex.siges.model.data.cse.TableDiscip;
@@ -21,4 +23,8 @@ public interface ICSEService {
 	IDataSet<TableDiscip> getTableDiscipDataSet();
 
 	IDataSet<Histalun> getHistalunDataSet();
+
+	IDataSet<Plandisc> getPlandiscDataSet();
+
+	IDataSet<PlandiscAtrib> getPlandiscAtribDataSet();
 }

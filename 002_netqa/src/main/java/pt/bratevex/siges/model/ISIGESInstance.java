@@ -21,4 +21,8 @@ public interface ISIGESInstance {
 	ISIGESService getSIGES();
 
 	Session getSession();
+
+	IRACService getRAC();
+
+	IWEBCSDService getWEBCSD();
 }

@@ -11,11 +11,15 @@ import pt.bratevex.siges.model.ICSEService;
 import pt.bratevex.siges.model.ICSPService;
 import pt.bratevex.siges.model.ICXAService;
 import pt.bratevex.siges.model.ILNDService;
+import pt.bratevex.siges.model.IRACService;
 import pt.bratevex.siges.model.ISIGESInstance;
+import pt.bratevex.siges.model.IWEBCSDService;
 import pt.bratevex.siges.model.ISIGESService;
 import pt.bratevex.siges.model.data.csd.DocTurma;
 import pt.bratevex.siges.model.data.csd.RegDocente;
 import pt.bratevex.siges.model.data.cse.Avaluno;
+import pt.bratevex.siges.model.data.cse.Plandisc;
+import pt.bratevex.siges.model.data.cse.PlandiscAtrib;
 import pt.bratevex.siges.model.data.cse.Cursos;
 import pt.bratevex.siges.model.data.cse.Histalun;
 import pt.bratevex.siges.model.data.cse.TableDiscip;
@@ -25,6 +29,8 @@ import pt.bratevex.siges.model.data.cxa.Itemscc;
 import pt.bratevex.siges.model.data.csp.Funcionarios;
 import pt.bratevex.siges.model.data.cxa.ItemsccNotifica;
 import pt.bratevex.siges.model.data.lnd.Pautas;
+import pt.bratevex.siges.model.data.rac.RelatorioCurso;
+import pt.bratevex.siges.model.data.web_csd.CurriculumDoc;
 import pt.bratevex.siges.model.data.siges.TableInstituic;
 
 /**
@@ -32,7 +38,7 @@ import pt.bratevex.siges.model.data.siges.TableInstituic;
  * data sets of every module.
  */
 public class SIGESDirectoryImpl implements ISIGESInstance, ICSEService, ICSDService, ICXAService, ILNDService, ICSPService,
-		ISIGESService {
+		ISIGESService, IRACService, IWEBCSDService {
 
 	public static final String	SESSION_FACTORY_NAME	= "SIGES";
 
@@ -145,5 +151,35 @@ public class SIGESDirectoryImpl implements ISIGESInstance, ICSEService, ICSDServ
 	@Override
 	public IDataSet<TableInstituic> getTableInstituicDataSet() {
 		return getDataSet(TableInstituic.class);
+	}
+
+	@Override
+	public IRACService getRAC() {
+		return this;
+	}
+
+	@Override
+	public IWEBCSDService getWEBCSD() {
+		return this;
+	}
+
+	@Override
+	public IDataSet<Plandisc> getPlandiscDataSet() {
+		return getDataSet(Plandisc.class);
+	}
+
+	@Override
+	public IDataSet<PlandiscAtrib> getPlandiscAtribDataSet() {
+		return getDataSet(PlandiscAtrib.class);
+	}
+
+	@Override
+	public IDataSet<RelatorioCurso> getRelatorioCursoDataSet() {
+		return getDataSet(RelatorioCurso.class);
+	}
+
+	@Override
+	public IDataSet<CurriculumDoc> getCurriculumDocDataSet() {
+		return getDataSet(CurriculumDoc.class);
 	}
 }

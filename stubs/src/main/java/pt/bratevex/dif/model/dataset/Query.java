@@ -77,4 +77,14 @@ public class Query<T> {
 	public List<T> asList() throws DataSetException {
 		return dataSet.list(this);
 	}
+
+	public long count() throws DataSetException {
+		return asList().size();
+	}
+
+	/** The first record, or null. */
+	public T singleValue() throws DataSetException {
+		List<T> records = asList();
+		return records.isEmpty() ? null : records.get(0);
+	}
 }

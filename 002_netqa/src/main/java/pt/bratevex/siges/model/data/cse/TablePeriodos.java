@@ -2,6 +2,8 @@ package pt.bratevex.siges.model.data.cse;
 
 import java.io.Serializable;
 
+import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
+
 /**
  * A period code (annual, first semester, ...) and its name (T_TBDURACAO).
  */
@@ -15,5 +17,17 @@ public class TablePeriodos implements Serializable {
 
 	public String getDescPeriodo() {
 		return descPeriodo;
+	}
+
+	/** The paths of the attributes. */
+	public static class Relations extends AbstractRelations {
+
+		public Relations(String path) {
+			super(null, path);
+		}
+
+		public String DESCPERIODO() {
+			return buildPath("descPeriodo");
+		}
 	}
 }

@@ -37,5 +37,15 @@ public class Individuo implements Serializable {
 		public String NAMECOMPLETO() {
 			return buildPath("nameCompleto");
 		}
+
+		public IdiomasDic.Relations idiomasDic() {
+			return new IdiomasDic.Relations(buildPath("idiomasDic"));
+		}
+	}
+
+	private IdiomasDic			idiomasDic;
+
+	public IdiomasDic getIdiomasDic() {
+		return idiomasDic;
 	}
 }

@@ -1,5 +1,7 @@
 package pt.bratevex.siges.model.data.siges;
 
+import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
+
 /**
  * An institution (school) of the installation (SIGES.T_TBINSTITUIC).
  */
@@ -15,5 +17,17 @@ public class TableInstituic {
 
 	public String getDescInstituic() {
 		return descInstituic;
+	}
+
+	/** The paths of the attributes. */
+	public static class Relations extends AbstractRelations {
+
+		public Relations(String path) {
+			super(null, path);
+		}
+
+		public String DESCINSTITUIC() {
+			return buildPath("descInstituic");
+		}
 	}
 }
