@@ -23,4 +23,8 @@ public interface ISIGESInstance {
 	ISIGESService getSIGES();
 
 	Session getSession();
+
+	IRACService getRAC();
+
+	IWEBCSDService getWEBCSD();
 }

@@ -11,7 +11,9 @@ import pt.bratevex.siges.model.ICSEService;
 import pt.bratevex.siges.model.ICSPService;
 import pt.bratevex.siges.model.ICXAService;
 import pt.bratevex.siges.model.ILNDService;
+import pt.bratevex.siges.model.IRACService;
 import pt.bratevex.siges.model.ISIGESInstance;
+import pt.bratevex.siges.model.IWEBCSDService;
 import pt.bratevex.siges.model.ISIGESService;
 import pt.bratevex.siges.model.IWEB_PROJETOService;
 import pt.bratevex.siges.model.data.csd.DocTurma;
@@ -21,6 +23,8 @@ import pt.bratevex.siges.model.data.csd.OutrasActiv;
 import pt.bratevex.siges.model.data.csd.PremiosDoc;
 import pt.bratevex.siges.model.data.csd.RegDocente;
 import pt.bratevex.siges.model.data.cse.Avaluno;
+import pt.bratevex.siges.model.data.cse.Plandisc;
+import pt.bratevex.siges.model.data.cse.PlandiscAtrib;
 import pt.bratevex.siges.model.data.cse.Cursos;
 import pt.bratevex.siges.model.data.cse.Histalun;
 import pt.bratevex.siges.model.data.cse.Inscri;
@@ -35,6 +39,8 @@ import pt.bratevex.siges.model.data.csp.HabilitProfis;
 import pt.bratevex.siges.model.data.cxa.ItemsccNotifica;
 import pt.bratevex.siges.model.data.lnd.AlunosPautas;
 import pt.bratevex.siges.model.data.lnd.Pautas;
+import pt.bratevex.siges.model.data.rac.RelatorioCurso;
+import pt.bratevex.siges.model.data.web_csd.CurriculumDoc;
 import pt.bratevex.siges.model.data.siges.TableInstituic;
 import pt.bratevex.siges.model.data.web_projeto.Projeto;
 
@@ -43,7 +49,7 @@ import pt.bratevex.siges.model.data.web_projeto.Projeto;
  * data sets of every module.
  */
 public class SIGESDirectoryImpl implements ISIGESInstance, ICSEService, ICSDService, ICXAService, ILNDService, ICSPService,
-		ISIGESService, IWEB_PROJETOService {
+		ISIGESService, IWEB_PROJETOService, IRACService, IWEBCSDService {
 
 	public static final String	SESSION_FACTORY_NAME	= "SIGES";
 
@@ -211,5 +217,35 @@ public class SIGESDirectoryImpl implements ISIGESInstance, ICSEService, ICSDServ
 	@Override
 	public IDataSet<Inscri> getInscriDataSet() {
 		return getDataSet(Inscri.class);
+	}
+
+	@Override
+	public IRACService getRAC() {
+		return this;
+	}
+
+	@Override
+	public IWEBCSDService getWEBCSD() {
+		return this;
+	}
+
+	@Override
+	public IDataSet<Plandisc> getPlandiscDataSet() {
+		return getDataSet(Plandisc.class);
+	}
+
+	@Override
+	public IDataSet<PlandiscAtrib> getPlandiscAtribDataSet() {
+		return getDataSet(PlandiscAtrib.class);
+	}
+
+	@Override
+	public IDataSet<RelatorioCurso> getRelatorioCursoDataSet() {
+		return getDataSet(RelatorioCurso.class);
+	}
+
+	@Override
+	public IDataSet<CurriculumDoc> getCurriculumDocDataSet() {
+		return getDataSet(CurriculumDoc.class);
 	}
 }

@@ -78,8 +78,13 @@ public class Query<T> {
 		return dataSet.list(this);
 	}
 
-	/** The number of records. */
 	public long count() throws DataSetException {
 		return asList().size();
+	}
+
+	/** The first record, or null. */
+	public T singleValue() throws DataSetException {
+		List<T> records = asList();
+		return records.isEmpty() ? null : records.get(0);
 	}
 }

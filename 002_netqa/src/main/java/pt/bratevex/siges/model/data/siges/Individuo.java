@@ -1,9 +1,9 @@
 package pt.bratevex.siges.model.data.siges;
 
 import java.io.Serializable;
+import java.util.Set;
 
 import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
-import java.util.Set;
 import pt.bratevex.siges.model.data.csp.Funcionarios;
 
 /**
@@ -40,9 +40,19 @@ public class Individuo implements Serializable {
 			return buildPath("nameCompleto");
 		}
 
+		public IdiomasDic.Relations idiomasDic() {
+			return new IdiomasDic.Relations(buildPath("idiomasDic"));
+		}
+
 		public Funcionarios.Relations funcionarioses() {
 			return new Funcionarios.Relations(buildPath("funcionarioses"));
 		}
+	}
+
+	private IdiomasDic			idiomasDic;
+
+	public IdiomasDic getIdiomasDic() {
+		return idiomasDic;
 	}
 
 	private Set<Funcionarios>	funcionarioses;

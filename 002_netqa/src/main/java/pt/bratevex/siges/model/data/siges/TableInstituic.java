@@ -1,4 +1,5 @@
 package pt.bratevex.siges.model.data.siges;
+
 import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
 
 /**
@@ -18,11 +19,7 @@ public class TableInstituic {
 		return descInstituic;
 	}
 
-	public static Relations FK() {
-		return new Relations(null);
-	}
-
-	/** The paths of the attributes, through the relations. */
+	/** The paths of the attributes. */
 	public static class Relations extends AbstractRelations {
 
 		public Relations(String path) {
