@@ -71,7 +71,7 @@ public class PageServices extends HttpServlet {
 	}
 
 	private static void document(HttpServletRequest req, HttpServletResponse resp, IDIFSession session) throws SQLException, IOException {
-		Long id = Long.valueOf(req.getParameter("id"));
+		Long id = Long.valueOf(req.getParameter(req.getParameter("id") != null ? "id" : "docID"));
 		if (!DocumentRepositoryManagerImpl.isAuthorized(session, id)) {
 			resp.sendError(HttpServletResponse.SC_FORBIDDEN);
 			return;

@@ -8,8 +8,8 @@ import java.sql.SQLException;
 
 public class ManuCsh {
 
-	private static final String[]	DIAS	= { "Domingo", "Segunda-feira", "Terça-feira", "Quarta-feira",
-			"Quinta-feira", "Sexta-feira", "Sábado" };
+	private static final String[]	DIAS	= { "Segunda-feira", "Terça-feira", "Quarta-feira", "Quinta-feira",
+			"Sexta-feira", "Sábado", "Domingo" };
 
 	private ManuCsh() {
 	}
@@ -19,9 +19,9 @@ public class ManuCsh {
 		return minutos == null ? null : String.format("%02d:%02d", minutos / 60, minutos % 60);
 	}
 
-	/** DESCRICAO_DIA_SEMANA: the name of a day of the week, 1 being Sunday. */
+	/** DESCRICAO_DIA_SEMANA: the name of a day of the week, 2 Monday ... 8 Sunday. */
 	public static String descricaoDiaSemana(Integer dia) {
-		return dia == null || dia < 1 || dia > 7 ? null : DIAS[dia - 1];
+		return dia == null || dia < 2 || dia > 8 ? null : DIAS[dia - 2];
 	}
 
 	/** DEVOLVE_DS_TBSALA: the name of a room. */

@@ -1,6 +1,7 @@
 package pt.bratevex.siges.model;
 
 import pt.bratevex.dif.model.dataset.IDataSet;
+import pt.bratevex.siges.model.data.siges.IdiomasIndividuo;
 import pt.bratevex.siges.model.data.siges.TableInstituic;
 
 /**
@@ -9,4 +10,6 @@ import pt.bratevex.siges.model.data.siges.TableInstituic;
 public interface ISIGESService {
 
 	IDataSet<TableInstituic> getTableInstituicDataSet();
+
+	IDataSet<IdiomasIndividuo> getIdiomasIndividuoDataSet();
 }

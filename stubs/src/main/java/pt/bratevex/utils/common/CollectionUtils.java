@@ -14,4 +14,9 @@ public class CollectionUtils {
 	public static String listToCommaSeparatedString(List<String> list) {
 		return String.join(",", list);
 	}
+
+	/** The items joined with the separator. */
+	public static String listToSeparatedString(List<String> list, String separator) {
+		return String.join(separator, list);
+	}
 }

@@ -41,6 +41,7 @@ import pt.bratevex.siges.model.data.lnd.AlunosPautas;
 import pt.bratevex.siges.model.data.lnd.Pautas;
 import pt.bratevex.siges.model.data.rac.RelatorioCurso;
 import pt.bratevex.siges.model.data.web_csd.CurriculumDoc;
+import pt.bratevex.siges.model.data.siges.IdiomasIndividuo;
 import pt.bratevex.siges.model.data.siges.TableInstituic;
 import pt.bratevex.siges.model.data.web_projeto.Projeto;
 
@@ -247,5 +248,10 @@ public class SIGESDirectoryImpl implements ISIGESInstance, ICSEService, ICSDServ
 	@Override
 	public IDataSet<CurriculumDoc> getCurriculumDocDataSet() {
 		return getDataSet(CurriculumDoc.class);
+	}
+
+	@Override
+	public IDataSet<IdiomasIndividuo> getIdiomasIndividuoDataSet() {
+		return getDataSet(IdiomasIndividuo.class);
 	}
 }

@@ -50,4 +50,16 @@ public class HTTPControllerConfiguration {
 	public void setShowSubFooter(Boolean showSubFooter) {
 		this.showSubFooter = showSubFooter;
 	}
+
+	private String listenerDocName;
+
+	/** The path that serves the repository's documents (docID=<id>). */
+	@ConfigDefault("document")
+	public String getListenerDocName() {
+		return listenerDocName;
+	}
+
+	public void setListenerDocName(String listenerDocName) {
+		this.listenerDocName = listenerDocName;
+	}
 }

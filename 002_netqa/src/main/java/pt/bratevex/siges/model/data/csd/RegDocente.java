@@ -5,6 +5,8 @@ import pt.bratevex.siges.model.data.cse.Cursos;
 import pt.bratevex.siges.model.data.cse.TableDiscip;
 import pt.bratevex.siges.model.data.cse.TableLectivo;
 import pt.bratevex.siges.model.data.csp.Funcionarios;
+import pt.bratevex.siges.model.data.cse.TableAreas;
+import pt.bratevex.siges.model.data.siges.TableDepart;
 
 /**
  * A regency of a teacher in a school year (CSD.T_REG_DOCENTE): of a course or of a curricular
@@ -62,9 +64,29 @@ public class RegDocente {
 		public TableTipoRegencia.Relations tableTipoRegencia() {
 			return new TableTipoRegencia.Relations(buildPath("tableTipoRegencia"));
 		}
+
+		public TableDepart.Relations tableDepart() {
+			return new TableDepart.Relations(buildPath("tableDepart"));
+		}
+
+		public TableAreas.Relations tableAreas() {
+			return new TableAreas.Relations(buildPath("tableAreas"));
+		}
 	}
 
 	public TableTipoRegencia getTableTipoRegencia() {
 		return tableTipoRegencia;
+	}
+
+	private TableDepart	tableDepart;
+
+	private TableAreas	tableAreas;
+
+	public TableDepart getTableDepart() {
+		return tableDepart;
+	}
+
+	public TableAreas getTableAreas() {
+		return tableAreas;
 	}
 }

@@ -31,4 +31,8 @@ public class TableDepart {
 		}
 
 	}
+
+	public Long getCodeDepart() {
+		return codeDepart;
+	}
 }

@@ -5,6 +5,7 @@
 package pt.bratevex.dif.presentation.views.jsp.taglibs.layout.panels.grid;
 
 import java.lang.reflect.Field;
+import java.util.Collection;
 
 import org.hibernate.proxy.HibernateProxy;
 
@@ -21,6 +22,10 @@ public abstract class AbstractCalcField {
 	public static Object getAttribute(Object record, String path) {
 		Object value = record;
 		for (String name : path.split("\\.")) {
+			if (value instanceof Collection) {
+				// a path through a collection reads its first record
+				value = ((Collection<?>) value).isEmpty() ? null : ((Collection<?>) value).iterator().next();
+			}
 			if (value instanceof HibernateProxy) {
 				value = ((HibernateProxy) value).getHibernateLazyInitializer().getImplementation();
 			}

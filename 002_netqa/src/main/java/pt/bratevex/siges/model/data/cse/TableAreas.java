@@ -1,0 +1,41 @@
+package pt.bratevex.siges.model.data.cse;
+
+import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
+
+/**
+ * A scientific area (CSE.T_TBAREAS).
+ */
+public class TableAreas {
+
+	private Long	codeArea;
+
+	private String	descArea;
+
+	public Long getCodeArea() {
+		return codeArea;
+	}
+
+	public String getDescArea() {
+		return descArea;
+	}
+
+	public static Relations FK() {
+		return new Relations(null);
+	}
+
+	/** The paths of the attributes, through the relations. */
+	public static class Relations extends AbstractRelations {
+
+		public Relations(String path) {
+			super(null, path);
+		}
+
+		public String CODEAREA() {
+			return buildPath("codeArea");
+		}
+
+		public String DESCAREA() {
+			return buildPath("descArea");
+		}
+	}
+}
