@@ -1585,7 +1585,7 @@ public class NetQADataProviderStage extends AbstractFrontOfficeStage {
 
 		sql.append("select calc.devolve_ds_periodo(d.cd_periodo) periodo,\n");
 		sql.append("       s.cd_sumario id,\n");
-		// the summary's number as CD_SUMARIO, and the period's code, which the fields and the sort name
+		// CD_SUMARIO and cd_periodo, which the fields and the default sort name, were not selected
 		sql.append("       s.cd_sumario, d.cd_periodo,\n");
 		sql.append("       d.dt_ocupacao,\n");
 		sql.append("       manu_csh.MIN_TO_HORA(s.hora_inicial) as hora_inicial,\n");
@@ -1748,7 +1748,7 @@ public class NetQADataProviderStage extends AbstractFrontOfficeStage {
 
 		sql.append("select calc.devolve_ds_periodo(d.cd_periodo) periodo,\n");
 		sql.append("       s.cd_sumario id,\n");
-		// the summary's number as CD_SUMARIO, and the period's code, which the fields and the sort name
+		// CD_SUMARIO and cd_periodo, which the fields and the default sort name, were not selected
 		sql.append("       s.cd_sumario, d.cd_periodo,\n");
 		sql.append("       d.dt_ocupacao,\n");
 		sql.append("       manu_csh.MIN_TO_HORA(s.hora_inicial) as hora_inicial,\n");

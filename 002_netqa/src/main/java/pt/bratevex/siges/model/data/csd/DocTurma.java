@@ -1,9 +1,9 @@
 package pt.bratevex.siges.model.data.csd;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 
 import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
-import java.math.BigDecimal;
 import pt.bratevex.siges.model.data.cse.Cursos;
 import pt.bratevex.siges.model.data.cse.Turmas;
 import pt.bratevex.siges.model.data.csp.Funcionarios;

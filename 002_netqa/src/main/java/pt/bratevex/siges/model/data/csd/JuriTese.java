@@ -1,13 +1,15 @@
 package pt.bratevex.siges.model.data.csd;
 
 import java.util.Date;
+
 import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
 import pt.bratevex.siges.model.data.cse.Alunos;
 import pt.bratevex.siges.model.data.csp.Funcionarios;
 import pt.bratevex.siges.model.data.csp.TableLocalTrab;
 
 /**
- * A teacher's part in the jury of a thesis (CSD.T_JURI_TESE): of a student here (codeTipo 'I') or elsewhere.
+ * A teacher's part in the jury of a thesis (CSD.T_JURI_TESE): of a student here (codeTipo 'I')
+ * or elsewhere.
  */
 public class JuriTese {
 

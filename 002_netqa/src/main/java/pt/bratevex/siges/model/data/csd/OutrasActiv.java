@@ -1,6 +1,7 @@
 package pt.bratevex.siges.model.data.csd;
 
 import java.util.Date;
+
 import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
 import pt.bratevex.siges.model.data.csp.Funcionarios;
 import pt.bratevex.siges.model.data.csp.TableLocalTrab;

@@ -2,10 +2,10 @@ package pt.bratevex.siges.model.data.csd;
 
 import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
 import pt.bratevex.siges.model.data.cse.Cursos;
+import pt.bratevex.siges.model.data.cse.TableAreas;
 import pt.bratevex.siges.model.data.cse.TableDiscip;
 import pt.bratevex.siges.model.data.cse.TableLectivo;
 import pt.bratevex.siges.model.data.csp.Funcionarios;
-import pt.bratevex.siges.model.data.cse.TableAreas;
 import pt.bratevex.siges.model.data.siges.TableDepart;
 
 /**

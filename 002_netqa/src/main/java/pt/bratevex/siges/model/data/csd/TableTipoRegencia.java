@@ -1,4 +1,5 @@
 package pt.bratevex.siges.model.data.csd;
+
 import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
 
 /**

@@ -1,9 +1,9 @@
 package pt.bratevex.siges.model.data.cse;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 
 import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
-import java.math.BigDecimal;
 
 /**
  * A student's record of a school year in a course (T_HISTALUN).

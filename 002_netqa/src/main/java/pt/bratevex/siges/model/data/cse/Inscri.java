@@ -1,11 +1,13 @@
 package pt.bratevex.siges.model.data.cse;
 
 import java.math.BigDecimal;
+
 import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
 import pt.bratevex.dif.presentation.views.jsp.taglibs.layout.panels.grid.AbstractCalcField;
 
 /**
- * An enrolment of a student in a unit (CSE.T_INSCRI), in the student's record of a period: its grade, state and classes.
+ * An enrolment of a student in a unit (CSE.T_INSCRI), in the student's record of a period: its
+ * grade, state and classes.
  */
 public class Inscri {
 

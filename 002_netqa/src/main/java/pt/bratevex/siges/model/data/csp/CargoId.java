@@ -2,6 +2,7 @@ package pt.bratevex.siges.model.data.csp;
 
 import java.io.Serializable;
 import java.util.Date;
+
 import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
 
 /**

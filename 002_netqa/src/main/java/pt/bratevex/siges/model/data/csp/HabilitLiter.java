@@ -1,6 +1,7 @@
 package pt.bratevex.siges.model.data.csp;
 
 import java.util.Date;
+
 import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
 import pt.bratevex.siges.model.data.siges.TableCursosProv;
 import pt.bratevex.siges.model.data.siges.TableHabilitacoes;
@@ -8,7 +9,8 @@ import pt.bratevex.siges.model.data.siges.TableInstProv;
 import pt.bratevex.siges.model.data.siges.TableNaciona;
 
 /**
- * A staff member's qualification, one a level (CSP.T_HABILIT_LITER): national (N), foreign (E) or recognised (R).
+ * A staff member's qualification, one a level (CSP.T_HABILIT_LITER): national (N), foreign (E)
+ * or recognised (R).
  */
 public class HabilitLiter {
 

@@ -1,6 +1,7 @@
 package pt.bratevex.siges.model.data.csp;
 
 import java.io.Serializable;
+
 import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
 
 /**

@@ -1,6 +1,7 @@
 package pt.bratevex.siges.model.data.csp;
 
 import java.util.Date;
+
 import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
 import pt.bratevex.siges.model.data.siges.TableNaciona;
 import pt.bratevex.siges.model.data.siges.TableProfissao;

@@ -3,6 +3,7 @@ package pt.bratevex.siges.model.data.lnd;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
+
 import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
 import pt.bratevex.siges.model.data.cse.Alunos;
 import pt.bratevex.siges.model.data.cse.TableStatus;

@@ -1,6 +1,7 @@
 package pt.bratevex.siges.model.data.lnd;
 
 import java.util.Date;
+
 import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
 import pt.bratevex.siges.model.data.cse.TableDiscip;
 import pt.bratevex.siges.model.data.cse.TableEpoava;
@@ -9,7 +10,8 @@ import pt.bratevex.siges.model.data.cse.TablePeriodos;
 import pt.bratevex.siges.model.data.csp.Funcionarios;
 
 /**
- * A grade sheet (LND.T_PAUTAS) of a unit, class, season and period of a school year, and its teacher.
+ * A grade sheet (LND.T_PAUTAS) of a unit, class, season and period of a school year, and its
+ * teacher.
  */
 public class Pautas {
 

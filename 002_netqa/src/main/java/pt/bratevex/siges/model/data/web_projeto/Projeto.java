@@ -2,6 +2,7 @@ package pt.bratevex.siges.model.data.web_projeto;
 
 import java.util.Date;
 import java.util.Set;
+
 import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
 
 /**
