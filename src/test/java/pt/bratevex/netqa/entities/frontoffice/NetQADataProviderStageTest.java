@@ -118,8 +118,8 @@ class NetQADataProviderStageTest {
 
 	@Test
 	void teacherRecordsOfTheTeacherOnly() throws Exception {
-		assertRows(ajax("formacaoComplementar", "codeFuncionario", "9203"), 1, "Curso de Didatica", "Universidade Norte", "\"ano\":\"2019\"");
-		assertRows(ajax("cargosdocente", "codeFuncionario", "9203"), 1, "Director (de curso)", "Escola Norte");
+		assertRows(ajax("formacaoComplementar", "codeFuncionario", "9203"), 1, "Curso de Didatica", "Universidade Norte", "\"ano\":\"2019\"", "\"descTipoCalc\":\"Formador\"");
+		assertRows(ajax("cargosdocente", "codeFuncionario", "9203"), 1, "Director (de curso)", "Escola Norte", "<b>Atual</b>");
 		assertRows(ajax("habilitacoesLiterarias", "codeFuncionario", "9203"), 1, "Doutoramento", "\"ano\":\"2005\"");
 		assertRows(ajax("experienciaProfissionalDocente", "codeFuncionario", "9203"), 1, "Empresa Xpto");
 		assertRows(ajax("outrasActividadesDocente", "codeFuncionario", "9203"), 1, "Comissao de curso", "Gestao");
