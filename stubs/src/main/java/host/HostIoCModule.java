@@ -5,6 +5,8 @@
 package host;
 
 import host.entities.HostEntityRegistration;
+import pt.bratevex.dif.controller.NavigationHistoryImpl;
+import pt.bratevex.dif.controller.interfaces.INavigationHistory;
 import pt.bratevex.dif.controller.security.managers.AuthorizationManagerImpl;
 import pt.bratevex.dif.controller.security.managers.IAuthorizationManager;
 import pt.bratevex.dif.controller.security.managers.IIdentityManager;
@@ -51,6 +53,7 @@ public class HostIoCModule implements IIoCModule {
 		binder.bind(IDEMManager.class, DEMManagerImpl.class).asSingleton();
 		binder.bind(IMessageManager.class, MessageManagerImpl.class).asSingleton();
 		binder.bind(IRulesManager.class, RulesManagerImpl.class).asSingleton();
+		binder.bind(INavigationHistory.class, NavigationHistoryImpl.class).asSingleton();
 		binder.bind(IEntityRegistration.class, HostEntityRegistration.class).withId("dif").asSingleton();
 	}
 }

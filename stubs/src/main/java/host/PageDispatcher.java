@@ -417,7 +417,8 @@ public class PageDispatcher extends HttpServlet {
 		return value;
 	}
 
-	private static Map<String, String> getMessages(String stageId, String language) throws SQLException {
+	/** The messages of a stage (or tag) in a language. */
+	public static Map<String, String> getMessages(String stageId, String language) throws SQLException {
 		Map<String, String> messages = new HashMap<String, String>();
 		try (Connection conn = HostDatabase.getConnection(); PreparedStatement stmt = conn.prepareStatement(Q_MESSAGES)) {
 			stmt.setString(1, stageId.toLowerCase());

@@ -16,6 +16,20 @@ public class StringUtils {
 		return !isBlank(value);
 	}
 
+	/** Whether the text is digits only (not empty). */
+	public static boolean isNumeric(String value) {
+		return value != null && value.matches("\\d+");
+	}
+
+	/** The value, or the other when it is null. */
+	public static String nvl(String value, String whenNull) {
+		return value == null ? whenNull : value;
+	}
+
+	public static String toStringOrNull(Object value) {
+		return value == null ? null : value.toString();
+	}
+
 	public static boolean isNotEmpty(String value) {
 		return value != null && !value.isEmpty();
 	}

@@ -79,9 +79,10 @@ public class AlunosStage extends AbstractFrontOfficeStage {
 
 		response.addCalculatedField("content", new AbstractCalcField() {
 
+			// Sorts on the student's name (it named descDiscip, the units list's, not a Histalun attribute).
 			@Override
 			public String getOrderByField() {
-				return "descDiscip";
+				return Histalun.FK().alunos().individuo().NAMECOMPLETO();
 			}
 
 			@Override

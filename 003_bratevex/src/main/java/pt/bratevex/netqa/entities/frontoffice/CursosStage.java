@@ -69,7 +69,8 @@ public class CursosStage extends AbstractFrontOfficeStage {
 		
 		String anoLectivo = getNetQAUser().getAnoLectivo().getCodeLectivo();
 		
-		response.addMandatorySort(new Sort(SortMode.ASCENDING, "planoRamoCalc"));
+		// Sorted by name ("planoRamoCalc" is a column of the course page's grid, not of this one).
+		response.addMandatorySort(new Sort(SortMode.ASCENDING, "nameCurso"));
 		if (getIsDocente() &&
 				isAplicarFiltroRegenciaAsListas()) {
 			response.addFilter(new Filter(Cursos.FK().regDocentesForCdCurso().funcionarios().CODEFUNCIONARIO(), FilterType.EQUALS, docenteUser.getCodeFuncionario().toString()));

@@ -65,9 +65,10 @@ public class DocentesStage extends AbstractFrontOfficeStage {
 
 		response.addCalculatedField("content", new AbstractCalcField() {
 
+			// Sorts on the teacher's name (it named descDiscip, the units list's, not a Funcionarios attribute).
 			@Override
 			public String getOrderByField() {
-				return "descDiscip";
+				return Funcionarios.FK().individuo().NAMECOMPLETO();
 			}
 
 			@Override

@@ -1,0 +1,102 @@
+package pt.bratevex.netqa.entities.frontoffice;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.net.http.HttpResponse;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import testsupport.Db;
+import testsupport.Host;
+import testsupport.NetQAUsers;
+
+/**
+ * The front-office lists (grid JSON of their AJAX), the school-year switch of their pages and the
+ * unit and institution pages. Students of the current year: Ana (course 9203, of the teacher's
+ * regency) and Bruno (course 9204); of 1919/1920: Carla.
+ */
+class ListsStageTest {
+
+	private static String year;
+
+	private final Host browser = new Host();
+
+	@BeforeAll
+	static void load() throws Exception {
+		NetQAUsers.load();
+		year = NetQAUsers.loadRegencies();
+		for (String table : new String[] { "CSE.T_HISTALUN", "CSE.T_ALUNOS" }) {
+			Db.oracle("DELETE FROM " + table + " WHERE CD_CURSO IN (9203, 9204)");
+		}
+		Db.oracle("DELETE FROM SIGES.T_INDIVIDUO WHERE ID_INDIVIDUO BETWEEN 9211 AND 9213");
+		Db.oracle("DELETE FROM CSE.T_CURSOS WHERE CD_CURSO = 9204");
+		Db.oracle("DELETE FROM SIGES.T_TBINSTITUIC WHERE CD_INSTITUIC = 9201");
+		Db.oracle("MERGE INTO CSE.T_TBLECTIVO KEY (CD_LECTIVO) VALUES ('191920')");
+		Db.oracle("INSERT INTO CSE.T_CURSOS (CD_CURSO, NM_CURSO) VALUES (9204, 'Design')");
+		Db.oracle("INSERT INTO SIGES.T_TBINSTITUIC (CD_INSTITUIC, DS_INSTITUIC) VALUES (9201, 'Escola de Gestão')");
+		String[][] students = { { "9211", "9203", "92031", "Ana Lista", year }, { "9212", "9204", "92041", "Bruno Lista", year },
+				{ "9213", "9204", "92042", "Carla Lista", "191920" } };
+		for (String[] s : students) {
+			Db.oracle("INSERT INTO SIGES.T_INDIVIDUO (ID_INDIVIDUO, NM_COMPLETO) VALUES (?, ?)", s[0], s[3]);
+			Db.oracle("INSERT INTO CSE.T_ALUNOS (CD_CURSO, CD_ALUNO, ID_INDIVIDUO) VALUES (?, ?, ?)", s[1], s[2], s[0]);
+			Db.oracle("INSERT INTO CSE.T_HISTALUN (CD_LECTIVO, CD_CURSO, CD_ALUNO) VALUES (?, ?, ?)", s[4], s[1], s[2]);
+		}
+	}
+
+	private String alunos(String filter) throws Exception {
+		HttpResponse<String> answer = browser.send("/page", "stage", "AlunosStage", "ajax", "alunos", "alunoFilter", filter);
+		assertEquals(200, answer.statusCode(), answer.body());
+		return answer.body();
+	}
+
+	@Test
+	void alunosListsTheYearsStudentsByFilterAndExportsThem() throws Exception {
+		NetQAUsers.signIn(browser, NetQAUsers.BO);
+		String all = alunos("");
+		assertTrue(all.contains("stage=GestaoSituacaoDeAluno&anoLetivo=" + year + "&codeCurso=9203&codeAluno=92031'>[92031] Ana Lista</a>"), all);
+		assertTrue(all.contains("[92041] Bruno Lista") && !all.contains("Carla"), all);
+		assertTrue(all.contains("\"cursoCalc\":\"[9203] Gestão da Qualidade\""), all);
+		String byName = alunos("bruno");
+		assertTrue(byName.contains("Bruno Lista") && !byName.contains("Ana Lista"), byName);
+		String byCode = alunos("92031");
+		assertTrue(byCode.contains("Ana Lista") && !byCode.contains("Bruno Lista"), byCode);
+
+		HttpResponse<String> sheet = browser.send("/page", "stage", "AlunosStage", "ajax", "alunos", "alunoFilter", "", "export", "xls");
+		assertTrue(sheet.headers().firstValue("Content-Type").get().startsWith("application/vnd.ms-excel"));
+		String xml = sheet.body();
+		assertTrue(xml.contains("<Data ss:Type=\"String\">Alunos</Data>"), xml);
+		assertTrue(xml.contains("Ano letivo: </Data></Cell><Cell><Data ss:Type=\"String\">" + year.substring(0, 4) + "/"), xml);
+		assertTrue(xml.indexOf("[92031] Ana Lista") > 0 && xml.indexOf("[92031] Ana Lista") < xml.indexOf("Bruno Lista"), xml);
+	}
+
+	@Test
+	void alunosOfATeacherAreThoseOfItsRegencies() throws Exception {
+		NetQAUsers.signIn(browser, NetQAUsers.DOCENTE);
+		String mine = alunos("");
+		assertTrue(mine.contains("Ana Lista") && !mine.contains("Bruno Lista"), mine);
+	}
+
+	@Test
+	void newAnoLetivoSwitchesTheYearOfThePages() throws Exception {
+		NetQAUsers.signIn(browser, NetQAUsers.BO);
+		String page = browser.get("/page", "stage", "AlunosStage", "newAnoLetivo", "191920");
+		assertTrue(page.contains(">1919/1920</a>"), page);
+		assertTrue(page.contains("href=\"page?stage=AlunosStage&newAnoLetivo=" + year + "\">"), page);
+		String then = alunos("");
+		assertTrue(then.contains("Carla Lista") && !then.contains("Ana Lista"), then);
+		browser.get("/page", "stage", "AlunosStage", "newAnoLetivo", "nenhum");
+		assertTrue(alunos("").contains("Carla Lista"));
+	}
+
+	@Test
+	void unitAndInstitutionPagesShowTheirEntity() throws Exception {
+		NetQAUsers.signIn(browser, NetQAUsers.BO);
+		String unit = browser.get("/page", "stage", "UnidadeCurricularStage", "codeDiscip", "9203");
+		assertTrue(unit.contains("[9203] Estatística Aplicada"), unit);
+		String school = browser.get("/page", "stage", "InstituicaoStage", "codeInstituicao", "9201");
+		assertTrue(school.contains("<h2>Escola de Gestão</h2>"), school);
+	}
+}
