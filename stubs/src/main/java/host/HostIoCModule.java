@@ -5,6 +5,8 @@
 package host;
 
 import host.entities.HostEntityRegistration;
+import pt.bratevex.comquest.model.ComQuestServiceImpl;
+import pt.bratevex.comquest.model.IComQuestService;
 import pt.bratevex.dif.controller.NavigationHistoryImpl;
 import pt.bratevex.dif.controller.interfaces.INavigationHistory;
 import pt.bratevex.dif.controller.security.managers.AuthorizationManagerImpl;
@@ -19,6 +21,8 @@ import pt.bratevex.dif.dataminer.session.IDDMUserProfile;
 import pt.bratevex.dif.dem.config.IEntityRegistration;
 import pt.bratevex.dif.dem.managers.DEMManagerImpl;
 import pt.bratevex.dif.dem.managers.IDEMManager;
+import pt.bratevex.dif.dataminer.definition.DashboardPersistenceImpl;
+import pt.bratevex.dif.dataminer.definition.IDashboardPersistence;
 import pt.bratevex.dif.dem.managers.IMessageManager;
 import pt.bratevex.dif.dem.managers.MessageManagerImpl;
 import pt.bratevex.dif.rules.IRulesManager;
@@ -29,6 +33,8 @@ import pt.bratevex.dif.utils.extensions.document.DocumentRepositoryManagerImpl;
 import pt.bratevex.dif.utils.extensions.document.IDocumentRepositoryManager;
 import pt.bratevex.dif.utils.logging.ErrorLogManagerImpl;
 import pt.bratevex.dif.utils.logging.IErrorLogManager;
+import pt.bratevex.fcdnet.model.FCDnetServiceImpl;
+import pt.bratevex.fcdnet.model.IFCDnetService;
 import pt.bratevex.siges.cmenet.business.session.CMEUserProfileRegenciasDeCurso;
 import pt.bratevex.siges.cmenet.business.session.CMEUserProfileRegenciasDeUnidadeCurricular;
 import pt.bratevex.utils.config.ConfigurationsImpl;
@@ -45,6 +51,7 @@ public class HostIoCModule implements IIoCModule {
 		binder.bind(IContentManager.class, ContentManagerImpl.class).asSingleton();
 		binder.bind(IDocumentRepositoryManager.class, DocumentRepositoryManagerImpl.class).asSingleton();
 		binder.bind(IDDMSession.class, DDMSessionImpl.class);
+		binder.bind(IDashboardPersistence.class, DashboardPersistenceImpl.class).asSingleton();
 		binder.bind(IErrorLogManager.class, ErrorLogManagerImpl.class).asSingleton();
 		binder.bind(IDDMUserProfile.class, CMEUserProfileRegenciasDeCurso.class).withId("regenciasDeCurso");
 		binder.bind(IDDMUserProfile.class, CMEUserProfileRegenciasDeUnidadeCurricular.class).withId("regenciasDeUnidadeCurricular");
@@ -55,5 +62,7 @@ public class HostIoCModule implements IIoCModule {
 		binder.bind(IRulesManager.class, RulesManagerImpl.class).asSingleton();
 		binder.bind(INavigationHistory.class, NavigationHistoryImpl.class).asSingleton();
 		binder.bind(IEntityRegistration.class, HostEntityRegistration.class).withId("dif").asSingleton();
+		binder.bind(IComQuestService.class, ComQuestServiceImpl.class).asSingleton();
+		binder.bind(IFCDnetService.class, FCDnetServiceImpl.class).asSingleton();
 	}
 }
