@@ -81,6 +81,7 @@ import pt.bratevex.dif.dem.annotations.stage.controller.DispatcherMode;
 import pt.bratevex.dif.dem.interfaces.IStage;
 import pt.bratevex.dif.dem.objects.parameters.errors.ParameterErrors;
 import pt.bratevex.dif.exception.security.IdentityManagerException;
+import pt.bratevex.dif.model.hibernate.HibernateUtil;
 import pt.bratevex.dif.presentation.ajax.IJSONResponse;
 import pt.bratevex.dif.ioc.DIFIoCRegistry;
 import pt.bratevex.dif.utils.extensions.cms.ContentItem;
@@ -276,6 +277,8 @@ public class PageDispatcher extends HttpServlet {
 			throw new ServletException("Stage " + id + ": " + e.getCause(), e.getCause());
 		} catch (ReflectiveOperationException | SQLException | IdentityManagerException e) {
 			throw new ServletException("Stage " + id + ": " + e, e);
+		} finally {
+			HibernateUtil.endCurrentSessions();
 		}
 	}
 
@@ -423,7 +426,8 @@ public class PageDispatcher extends HttpServlet {
 		return value;
 	}
 
-	private static Map<String, String> getMessages(String stageId, String language) throws SQLException {
+	/** The messages of a stage (or tag) in a language. */
+	public static Map<String, String> getMessages(String stageId, String language) throws SQLException {
 		Map<String, String> messages = new HashMap<String, String>();
 		try (Connection conn = HostDatabase.getConnection(); PreparedStatement stmt = conn.prepareStatement(Q_MESSAGES)) {
 			stmt.setString(1, stageId.toLowerCase());

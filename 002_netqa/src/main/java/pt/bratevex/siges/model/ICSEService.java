@@ -6,6 +6,7 @@ import pt.bratevex.siges.model.data.cse.Plandisc;
 import pt.bratevex.siges.model.data.cse.PlandiscAtrib;
 import pt.bratevex.siges.model.data.cse.Cursos;
 import pt.bratevex.siges.model.data.cse.Histalun;
+import pt.bratevex.siges.model.data.cse.Inscri;
 import pt.bratevex.siges.model.data.cse.TableDiscip;
 import pt.bratevex.siges.model.data.cse.TableLectivo;
 
@@ -27,4 +28,6 @@ public interface ICSEService {
 	IDataSet<Plandisc> getPlandiscDataSet();
 
 	IDataSet<PlandiscAtrib> getPlandiscAtribDataSet();
+
+	IDataSet<Inscri> getInscriDataSet();
 }

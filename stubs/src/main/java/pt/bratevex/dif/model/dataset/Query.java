@@ -78,6 +78,7 @@ public class Query<T> {
 		return dataSet.list(this);
 	}
 
+	/** The number of records. */
 	public long count() throws DataSetException {
 		return asList().size();
 	}

@@ -3,6 +3,8 @@ package pt.bratevex.siges.model.data.siges;
 import java.io.Serializable;
 
 import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
+import java.util.Set;
+import pt.bratevex.siges.model.data.csp.Funcionarios;
 
 /**
  * A person (T_INDIVIDUO).
@@ -41,6 +43,10 @@ public class Individuo implements Serializable {
 		public IdiomasDic.Relations idiomasDic() {
 			return new IdiomasDic.Relations(buildPath("idiomasDic"));
 		}
+
+		public Funcionarios.Relations funcionarioses() {
+			return new Funcionarios.Relations(buildPath("funcionarioses"));
+		}
 	}
 
 	private IdiomasDic			idiomasDic;
@@ -48,4 +54,6 @@ public class Individuo implements Serializable {
 	public IdiomasDic getIdiomasDic() {
 		return idiomasDic;
 	}
+
+	private Set<Funcionarios>	funcionarioses;
 }

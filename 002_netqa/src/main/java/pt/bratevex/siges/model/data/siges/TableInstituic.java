@@ -1,4 +1,5 @@
 package pt.bratevex.siges.model.data.siges;
+import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
 
 import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
 
@@ -19,7 +20,11 @@ public class TableInstituic {
 		return descInstituic;
 	}
 
-	/** The paths of the attributes. */
+	public static Relations FK() {
+		return new Relations(null);
+	}
+
+	/** The paths of the attributes, through the relations. */
 	public static class Relations extends AbstractRelations {
 
 		public Relations(String path) {
