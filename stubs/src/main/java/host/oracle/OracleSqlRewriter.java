@@ -9,9 +9,9 @@
  * - An anonymous block that runs one statement, BEGIN EXECUTE IMMEDIATE '<statement>'; END;,
  *   becomes that statement (a trigger's DDL becomes its H2 trigger, see AlertTrigger).
  * - TRUNC(<date>, 'IW'), the Monday of the date's ISO week, becomes DATE_TRUNC('ISO_WEEK', ...).
- * - A query grouped by CUBE of one column, "SELECT s FROM f GROUP BY CUBE (c) [ORDER BY o]", becomes
- *   the union of its groups and of its total row (GROUPING(c) 1, c null): WITH Q_ AS (SELECT * FROM
- *   f) SELECT * FROM (SELECT s FROM Q_ GROUP BY c UNION ALL SELECT s FROM Q_) [ORDER BY o].
+ * - A query grouped by CUBE of one column, "SELECT s FROM f GROUP BY CUBE (c) [ORDER BY o]", groups
+ *   each row twice, by c (GROUPING(c) 0) and into the total row (GROUPING(c) 1, c null): its rows
+ *   are crossed with G_ 0 and 1, and grouped by G_ and C_G_ (c when G_ is 0).
  */
 package host.oracle;
 
@@ -73,10 +73,10 @@ public class OracleSqlRewriter {
 		sql = TRUNC_WEEK.matcher(sql).replaceAll("CAST(DATE_TRUNC('ISO_WEEK', $1) AS DATE)");
 		Matcher cube = CUBE.matcher(sql);
 		if (cube.matches()) {
-			String column = cube.group(3), grouping = "(?i)GROUPING\\(\\s*" + column + "\\s*\\)";
-			sql = "WITH Q_ AS (SELECT * FROM " + cube.group(2) + ") SELECT * FROM (SELECT " + cube.group(1).replaceAll(grouping, "0")
-					+ " FROM Q_ GROUP BY " + column + " UNION ALL SELECT "
-					+ cube.group(1).replaceAll(grouping, "1").replaceAll("(?i)\\b" + column + "\\b", "NULL") + " FROM Q_) "
+			String column = cube.group(3);
+			sql = "SELECT " + cube.group(1).replaceAll("(?i)GROUPING\\(\\s*" + column + "\\s*\\)", "G_").replaceAll("(?i)\\b" + column + "\\b", "C_G_")
+					+ " FROM (SELECT Q_.*, G_, CASE WHEN G_ = 0 THEN Q_." + column + " END C_G_ FROM (SELECT * FROM " + cube.group(2)
+					+ ") Q_ CROSS JOIN (SELECT 0 G_ FROM DUAL UNION ALL SELECT 1 G_ FROM DUAL) GS_) T_ GROUP BY G_, C_G_ "
 					+ (cube.group(4) == null ? "" : cube.group(4));
 		}
 		List<String> literals = new ArrayList<String>();

@@ -33,4 +33,13 @@ public class StringUtils {
 	public static boolean isNotEmpty(String value) {
 		return value != null && !value.isEmpty();
 	}
+
+	/** The value with the filler repeated before it up to the length. */
+	public static String fillStringLeft(String value, int length, String filler) {
+		StringBuilder filled = new StringBuilder(value);
+		while (filled.length() < length) {
+			filled.insert(0, filler);
+		}
+		return filled.toString();
+	}
 }

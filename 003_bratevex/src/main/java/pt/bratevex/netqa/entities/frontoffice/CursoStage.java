@@ -186,7 +186,8 @@ public class CursoStage extends AbstractEntityPageStage {
 		buf.append("       DATA_FINAL endDt,\n");
 		buf.append("       to_char(DATA_FINAL,'YYYY-MM-DD HH24:MI:SS') endDtStr,\n");
 	
-		buf.append("       ' ['||CALC.DEVOLVE_DS_PERIODO(CD_PERIODO)||']<br/>'||'||DS_DISCIP<br/>'||nvl(NM_DOCENTE,'" + this.stageMessages.get("semDocente") + "')||' ('||CD_TURMA||')<br/>' /* ||SALA*/ \"title\",\n");
+		// The title: the period, the unit's name (DS_DISCIP), the teacher and the class.
+		buf.append("       ' ['||CALC.DEVOLVE_DS_PERIODO(CD_PERIODO)||']<br/>'||DS_DISCIP||'<br/>'||nvl(NM_DOCENTE,'" + this.stageMessages.get("semDocente") + "')||' ('||CD_TURMA||')<br/>' /* ||SALA*/ \"title\",\n");
 		
 		buf.append("       SALA \"location\",\n");
 	    // The hidden YYYYMM prefix makes a text sort on anomes chronological, while the visible
@@ -205,7 +206,8 @@ public class CursoStage extends AbstractEntityPageStage {
 		// The end adds the lesson length in minutes. A 540 start with DURACAO_AULA 90 ends at
 		// 10:30.
 		buf.append("           TRUNC(sysdate,'IW') + DIA_SEMANA-2 + ((C.HORA_INICIO+H.DURACAO_AULA)/60/24) DATA_FINAL,\n");
-		buf.append("           MANU_CSD.DEVOLVE_NM_DOCENTE(A.CD_DISCIP) DS_DISCIP,\n");
+		// The unit's name, from its code.
+		buf.append("           MANU_CSE.DEVOLVE_DS_DISCIP(A.CD_DISCIP) DS_DISCIP,\n");
 		buf.append("           MANU_CSD.DEVOLVE_NM_DOCENTE(A.CD_DOCENTE) NM_DOCENTE,\n");
 		buf.append("           MANU_CSH.DEVOLVE_DS_TBSALA(A.CD_SALA) SALA,\n");
 		buf.append("           A.CAMPO_REFERENCIA, A.NR_AULA, C.DIA_SEMANA, C.HORA_INICIO,\n");
@@ -349,7 +351,8 @@ public class CursoStage extends AbstractEntityPageStage {
 		response.addMandatorySort(new Sort(SortMode.ASCENDING, "planoRamoCalc"));
 		response.addDefaultSort(new Sort(SortMode.DESCENDING, Plandisc.FK().id().CODEPLANO()));
 		response.addDefaultSort(new Sort(SortMode.ASCENDING, Plandisc.FK().id().CODERAMO()));
-		response.addDefaultSort(new Sort(SortMode.ASCENDING, Plandisc.FK().plandiscAtribs().CODEASCUR()));
+		// The unit's curricular year in the record itself (Plandisc's path to it names no attribute of PlandiscAtrib).
+		response.addDefaultSort(new Sort(SortMode.ASCENDING, PlandiscAtrib.FK().CODEASCUR()));
 		
 		return response;
 	}

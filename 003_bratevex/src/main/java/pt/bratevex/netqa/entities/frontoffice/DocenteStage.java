@@ -236,7 +236,7 @@ public class DocenteStage extends AbstractEntityPageStage {
 			if (getNetQAUser().getDocenteViewingRights().canViewPremiosLouvores())
 				titles.add(new SideMenuOption(stageMessages.get("premiosLouvoresAnchor"), "premiosLouvoresAnchorAnchor"));
 
-			if (getNetQAUser().getDocenteViewingRights().canViewOrientacaoTeses())
+			if (getNetQAUser().getDocenteViewingRights().canViewFormacaoComplementar())
 				titles.add(new SideMenuOption(stageMessages.get("formacaoComplementar"), "formacaoComplementarAnchor"));
 
 			if (getNetQAUser().getDocenteViewingRights().canViewExperienciaProfissional())
