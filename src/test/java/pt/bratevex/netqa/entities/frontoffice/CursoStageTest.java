@@ -74,6 +74,7 @@ class CursoStageTest {
 		String page = browser.get("/page", "stage", "CursoStage", "codeCurso", "9203");
 		assertTrue(page.contains("Gestão da Qualidade") && page.contains("GQ") && page.contains("Departamento de Gestão"), page);
 		assertTrue(page.contains("document?id=9251") && !page.contains("document?id=9252"), page);
+		assertTrue(page.contains("href=\"#racAnchor\"") && !page.contains("href=\"#horarioAnchor\""), page);
 		String id = page.replaceAll("(?s).*name=\"id\" value=\"(\\d+)\".*", "$1");
 		assertEquals(200, browser.send("/content", "id", id, "content", "<p>Curso de gestão</p>").statusCode());
 		assertTrue(browser.get("/page", "stage", "CursoStage", "codeCurso", "9203").contains("<p>Curso de gestão</p>"));

@@ -2,7 +2,6 @@ package pt.bratevex.netqa.entities.home;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -30,21 +29,10 @@ class CustomTemplateTest {
 		assertFalse(page.contains("stage=diflogin"), page);
 	}
 
-	/** The side bar joins the build with the course and unit pages it links to. */
 	@Test
 	void listsTheRegenciesOfTheTeacherInTheSideBar() throws Exception {
-		assumeTrue(exists("pt.bratevex.netqa.entities.home.CustomRightNavBar"));
 		String page = TEACHER.get("/page", "stage", "termos");
 		assertTrue(page.contains("<a href='page?stage=CursoStage&codeCurso=9203'>Regente de curso<br/><span class='font85 themecolor00'>Gestão da Qualidade</a>"), page);
 		assertTrue(page.contains("page?stage=UnidadeCurricularStage&codeDiscip=9203'>Regente de unidade curricular"), page);
-	}
-
-	private static boolean exists(String className) {
-		try {
-			Class.forName(className);
-			return true;
-		} catch (ClassNotFoundException e) {
-			return false;
-		}
 	}
 }

@@ -88,4 +88,13 @@ public class Query<T> {
 		List<T> records = asList();
 		return records.isEmpty() ? null : records.get(0);
 	}
+
+	/** As setDistinctEntities. */
+	public void setDistinct(boolean distinct) {
+		setDistinctEntities(distinct);
+	}
+
+	/** A field the caller reads; the stand-in reads whole records. */
+	public void addField(String attributeName) {
+	}
 }
