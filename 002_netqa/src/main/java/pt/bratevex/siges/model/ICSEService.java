@@ -25,9 +25,9 @@ public interface ICSEService {
 
 	IDataSet<Histalun> getHistalunDataSet();
 
+	IDataSet<Inscri> getInscriDataSet();
+
 	IDataSet<Plandisc> getPlandiscDataSet();
 
 	IDataSet<PlandiscAtrib> getPlandiscAtribDataSet();
-
-	IDataSet<Inscri> getInscriDataSet();
 }

@@ -41,6 +41,7 @@ import pt.bratevex.siges.model.data.lnd.AlunosPautas;
 import pt.bratevex.siges.model.data.lnd.Pautas;
 import pt.bratevex.siges.model.data.rac.RelatorioCurso;
 import pt.bratevex.siges.model.data.web_csd.CurriculumDoc;
+import pt.bratevex.siges.model.data.siges.IdiomasIndividuo;
 import pt.bratevex.siges.model.data.siges.TableInstituic;
 import pt.bratevex.siges.model.data.web_projeto.Projeto;
 
@@ -49,7 +50,7 @@ import pt.bratevex.siges.model.data.web_projeto.Projeto;
  * data sets of every module.
  */
 public class SIGESDirectoryImpl implements ISIGESInstance, ICSEService, ICSDService, ICXAService, ILNDService, ICSPService,
-		ISIGESService, IRACService, IWEBCSDService, IWEB_PROJETOService {
+		ISIGESService, IWEB_PROJETOService, IRACService, IWEBCSDService {
 
 	public static final String	SESSION_FACTORY_NAME	= "SIGES";
 
@@ -170,36 +171,6 @@ public class SIGESDirectoryImpl implements ISIGESInstance, ICSEService, ICSDServ
 	}
 
 	@Override
-	public IRACService getRAC() {
-		return this;
-	}
-
-	@Override
-	public IWEBCSDService getWEBCSD() {
-		return this;
-	}
-
-	@Override
-	public IDataSet<Plandisc> getPlandiscDataSet() {
-		return getDataSet(Plandisc.class);
-	}
-
-	@Override
-	public IDataSet<PlandiscAtrib> getPlandiscAtribDataSet() {
-		return getDataSet(PlandiscAtrib.class);
-	}
-
-	@Override
-	public IDataSet<RelatorioCurso> getRelatorioCursoDataSet() {
-		return getDataSet(RelatorioCurso.class);
-	}
-
-	@Override
-	public IDataSet<CurriculumDoc> getCurriculumDocDataSet() {
-		return getDataSet(CurriculumDoc.class);
-	}
-
-	@Override
 	public IDataSet<FormacaoDoc> getFormacaoDocDataSet() {
 		return getDataSet(FormacaoDoc.class);
 	}
@@ -247,5 +218,40 @@ public class SIGESDirectoryImpl implements ISIGESInstance, ICSEService, ICSDServ
 	@Override
 	public IDataSet<Inscri> getInscriDataSet() {
 		return getDataSet(Inscri.class);
+	}
+
+	@Override
+	public IRACService getRAC() {
+		return this;
+	}
+
+	@Override
+	public IWEBCSDService getWEBCSD() {
+		return this;
+	}
+
+	@Override
+	public IDataSet<Plandisc> getPlandiscDataSet() {
+		return getDataSet(Plandisc.class);
+	}
+
+	@Override
+	public IDataSet<PlandiscAtrib> getPlandiscAtribDataSet() {
+		return getDataSet(PlandiscAtrib.class);
+	}
+
+	@Override
+	public IDataSet<RelatorioCurso> getRelatorioCursoDataSet() {
+		return getDataSet(RelatorioCurso.class);
+	}
+
+	@Override
+	public IDataSet<CurriculumDoc> getCurriculumDocDataSet() {
+		return getDataSet(CurriculumDoc.class);
+	}
+
+	@Override
+	public IDataSet<IdiomasIndividuo> getIdiomasIndividuoDataSet() {
+		return getDataSet(IdiomasIndividuo.class);
 	}
 }

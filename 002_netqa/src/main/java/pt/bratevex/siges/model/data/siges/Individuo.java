@@ -1,9 +1,9 @@
 package pt.bratevex.siges.model.data.siges;
 
 import java.io.Serializable;
+import java.util.Set;
 
 import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
-import java.util.Set;
 import pt.bratevex.siges.model.data.csp.Funcionarios;
 
 /**

@@ -1,5 +1,4 @@
 package pt.bratevex.siges.model.data.siges;
-import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
 
 import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
 
