@@ -7,6 +7,8 @@ package host;
 import host.entities.HostEntityRegistration;
 import pt.bratevex.comquest.model.ComQuestServiceImpl;
 import pt.bratevex.comquest.model.IComQuestService;
+import pt.bratevex.dif.controller.NavigationHistoryImpl;
+import pt.bratevex.dif.controller.interfaces.INavigationHistory;
 import pt.bratevex.dif.controller.security.managers.AuthorizationManagerImpl;
 import pt.bratevex.dif.controller.security.managers.IAuthorizationManager;
 import pt.bratevex.dif.controller.security.managers.IIdentityManager;
@@ -58,6 +60,7 @@ public class HostIoCModule implements IIoCModule {
 		binder.bind(IDEMManager.class, DEMManagerImpl.class).asSingleton();
 		binder.bind(IMessageManager.class, MessageManagerImpl.class).asSingleton();
 		binder.bind(IRulesManager.class, RulesManagerImpl.class).asSingleton();
+		binder.bind(INavigationHistory.class, NavigationHistoryImpl.class).asSingleton();
 		binder.bind(IEntityRegistration.class, HostEntityRegistration.class).withId("dif").asSingleton();
 		binder.bind(IComQuestService.class, ComQuestServiceImpl.class).asSingleton();
 		binder.bind(IFCDnetService.class, FCDnetServiceImpl.class).asSingleton();

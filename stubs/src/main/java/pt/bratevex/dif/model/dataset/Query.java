@@ -78,6 +78,7 @@ public class Query<T> {
 		return dataSet.list(this);
 	}
 
+	/** The number of records. */
 	public long count() throws DataSetException {
 		return asList().size();
 	}
@@ -86,5 +87,14 @@ public class Query<T> {
 	public T singleValue() throws DataSetException {
 		List<T> records = asList();
 		return records.isEmpty() ? null : records.get(0);
+	}
+
+	/** As setDistinctEntities. */
+	public void setDistinct(boolean distinct) {
+		setDistinctEntities(distinct);
+	}
+
+	/** A field the caller reads; the stand-in reads whole records. */
+	public void addField(String attributeName) {
 	}
 }

@@ -19,7 +19,11 @@ public class TablePeriodos implements Serializable {
 		return descPeriodo;
 	}
 
-	/** The paths of the attributes. */
+	public static Relations FK() {
+		return new Relations(null);
+	}
+
+	/** The paths of the attributes, through the relations. */
 	public static class Relations extends AbstractRelations {
 
 		public Relations(String path) {
