@@ -15,8 +15,8 @@ import testsupport.NetQAUsers;
 
 /**
  * The front-office lists (grid JSON of their AJAX), the school-year switch of their pages and the
- * unit and institution pages. Students of the current year: Ana (course 9203, of the teacher's
- * regency) and Bruno (course 9204); of 1919/1920: Carla.
+ * unit and institution pages. Courses: 9203 (the teacher's regency), 9204, 9205 (not public).
+ * Students of the current year: Ana (course 9203) and Bruno (course 9204); of 1919/1920: Carla.
  */
 class ListsStageTest {
 
@@ -32,10 +32,11 @@ class ListsStageTest {
 			Db.oracle("DELETE FROM " + table + " WHERE CD_CURSO IN (9203, 9204)");
 		}
 		Db.oracle("DELETE FROM SIGES.T_INDIVIDUO WHERE ID_INDIVIDUO BETWEEN 9211 AND 9213");
-		Db.oracle("DELETE FROM CSE.T_CURSOS WHERE CD_CURSO = 9204");
+		Db.oracle("DELETE FROM CSE.T_CURSOS WHERE CD_CURSO IN (9204, 9205)");
 		Db.oracle("DELETE FROM SIGES.T_TBINSTITUIC WHERE CD_INSTITUIC = 9201");
 		Db.oracle("MERGE INTO CSE.T_TBLECTIVO KEY (CD_LECTIVO) VALUES ('191920')");
 		Db.oracle("INSERT INTO CSE.T_CURSOS (CD_CURSO, NM_CURSO) VALUES (9204, 'Design')");
+		Db.oracle("INSERT INTO CSE.T_CURSOS (CD_CURSO, NM_CURSO, CD_PUBLICO) VALUES (9205, 'Curso Privado', 'N')");
 		Db.oracle("INSERT INTO SIGES.T_TBINSTITUIC (CD_INSTITUIC, DS_INSTITUIC) VALUES (9201, 'Escola de Gestão')");
 		String[][] students = { { "9211", "9203", "92031", "Ana Lista", year }, { "9212", "9204", "92041", "Bruno Lista", year },
 				{ "9213", "9204", "92042", "Carla Lista", "191920" } };
@@ -46,10 +47,28 @@ class ListsStageTest {
 		}
 	}
 
-	private String alunos(String filter) throws Exception {
-		HttpResponse<String> answer = browser.send("/page", "stage", "AlunosStage", "ajax", "alunos", "alunoFilter", filter);
+	private static String grid(Host browser, String stage, String ajax, String filterName, String filter) throws Exception {
+		HttpResponse<String> answer = browser.send("/page", "stage", stage, "ajax", ajax, filterName, filter);
 		assertEquals(200, answer.statusCode(), answer.body());
 		return answer.body();
+	}
+
+	private String alunos(String filter) throws Exception {
+		return grid(browser, "AlunosStage", "alunos", "alunoFilter", filter);
+	}
+
+	@Test
+	void cursosListsThePublicCoursesByFilterAndATeachersOwn() throws Exception {
+		NetQAUsers.signIn(browser, NetQAUsers.BO);
+		String all = grid(browser, "CursosStage", "cursos", "cursoFilter", "");
+		assertTrue(all.contains("page?stage=CursoStage&codeCurso=9203'>[9203] Gestão da Qualidade</a>"), all);
+		assertTrue(all.contains("[9204] Design") && !all.contains("Privado"), all);
+		String byName = grid(browser, "CursosStage", "cursos", "cursoFilter", "desig");
+		assertTrue(byName.contains("[9204] Design") && !byName.contains("Gestão da Qualidade"), byName);
+		Host teacher = new Host();
+		NetQAUsers.signIn(teacher, NetQAUsers.DOCENTE);
+		String mine = grid(teacher, "CursosStage", "cursos", "cursoFilter", "");
+		assertTrue(mine.contains("[9203] Gestão da Qualidade") && !mine.contains("Design"), mine);
 	}
 
 	@Test
