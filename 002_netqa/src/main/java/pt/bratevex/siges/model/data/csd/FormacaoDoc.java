@@ -58,32 +58,8 @@ public class FormacaoDoc {
 			return buildPath("dateInicio");
 		}
 
-		public String DATEFIM() {
-			return buildPath("dateFim");
-		}
-
 		public String DESCCURSO() {
 			return buildPath("descCurso");
-		}
-
-		public String CODETIPO() {
-			return buildPath("codeTipo");
-		}
-
-		public String NUMBERDIAS() {
-			return buildPath("numberDias");
-		}
-
-		public String NUMBERHORAS() {
-			return buildPath("numberHoras");
-		}
-
-		public String LINKINFO() {
-			return buildPath("linkInfo");
-		}
-
-		public String IDCATEGORIA() {
-			return buildPath("idCategoria");
 		}
 
 		public TableLocalTrab.Relations tableLocalTrab() {

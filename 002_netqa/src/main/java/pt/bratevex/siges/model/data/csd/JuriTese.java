@@ -76,36 +76,8 @@ public class JuriTese {
 			return buildPath("id");
 		}
 
-		public String CODETIPO() {
-			return buildPath("codeTipo");
-		}
-
-		public String CURSOEXTERNO() {
-			return buildPath("cursoExterno");
-		}
-
-		public String ALUNOEXTERNO() {
-			return buildPath("alunoExterno");
-		}
-
-		public String DOCENTEEXTERNO() {
-			return buildPath("docenteExterno");
-		}
-
 		public String DATEINICIO() {
 			return buildPath("dateInicio");
-		}
-
-		public String DATEFIM() {
-			return buildPath("dateFim");
-		}
-
-		public String DESCTESE() {
-			return buildPath("descTese");
-		}
-
-		public String LINKINFO() {
-			return buildPath("linkInfo");
 		}
 
 		public Funcionarios.Relations funcionariosByCdDocente() {

@@ -52,28 +52,8 @@ public class OutrasActiv {
 			return buildPath("dateInicio");
 		}
 
-		public String DATEFIM() {
-			return buildPath("dateFim");
-		}
-
 		public String DESCRICAO() {
 			return buildPath("descricao");
-		}
-
-		public String DETALHES() {
-			return buildPath("detalhes");
-		}
-
-		public String LIGACOES() {
-			return buildPath("ligacoes");
-		}
-
-		public String IDCATEGORIA() {
-			return buildPath("idCategoria");
-		}
-
-		public String ACTIVIDADELECTIVA() {
-			return buildPath("actividadeLectiva");
 		}
 
 		public TableTipoActiv.Relations tableTipoActiv() {

@@ -49,34 +49,6 @@ public class PremiosDoc {
 			return buildPath("descricao");
 		}
 
-		public String RECONHECIDOMERITO() {
-			return buildPath("reconhecidoMerito");
-		}
-
-		public String CODETIPO() {
-			return buildPath("codeTipo");
-		}
-
-		public String DATAENTREGA() {
-			return buildPath("dataEntrega");
-		}
-
-		public String AMBITO() {
-			return buildPath("ambito");
-		}
-
-		public String OBSERVACOES() {
-			return buildPath("observacoes");
-		}
-
-		public String IDCATEGORIA() {
-			return buildPath("idCategoria");
-		}
-
-		public String LINKINFO() {
-			return buildPath("linkInfo");
-		}
-
 		public Funcionarios.Relations funcionarios() {
 			return new Funcionarios.Relations(buildPath("funcionarios"));
 		}

@@ -11,10 +11,6 @@ public class TableProva {
 
 	private String	descProva;
 
-	public static Relations FK() {
-		return new Relations(null);
-	}
-
 	/** The paths of the attributes, through the relations. */
 	public static class Relations extends AbstractRelations {
 

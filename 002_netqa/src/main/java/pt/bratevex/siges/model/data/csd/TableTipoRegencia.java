@@ -22,10 +22,6 @@ public class TableTipoRegencia {
 		return descricao;
 	}
 
-	public static Relations FK() {
-		return new Relations(null);
-	}
-
 	/** The paths of the attributes, through the relations. */
 	public static class Relations extends AbstractRelations {
 

@@ -32,10 +32,6 @@ public class HistPeriodos implements Serializable {
 		return tablePeriodolectivo;
 	}
 
-	public static Relations FK() {
-		return new Relations(null);
-	}
-
 	/** The paths of the attributes, through the relations. */
 	public static class Relations extends AbstractRelations {
 

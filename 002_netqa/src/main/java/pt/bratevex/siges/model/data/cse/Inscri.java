@@ -66,42 +66,6 @@ public class Inscri {
 			return new InscriId.Relations(buildPath("id"));
 		}
 
-		public String NUMBERNOTFIN() {
-			return buildPath("numberNotFin");
-		}
-
-		public String CODETURMAT() {
-			return buildPath("codeTurmaT");
-		}
-
-		public String CODETURMATP() {
-			return buildPath("codeTurmaTp");
-		}
-
-		public String CODETURMAP() {
-			return buildPath("codeTurmaP");
-		}
-
-		public String CODETURMAC() {
-			return buildPath("codeTurmaC");
-		}
-
-		public String CODETURMAS() {
-			return buildPath("codeTurmaS");
-		}
-
-		public String CODETURMAE() {
-			return buildPath("codeTurmaE");
-		}
-
-		public String CODETURMAO() {
-			return buildPath("codeTurmaO");
-		}
-
-		public String CODETURMAL() {
-			return buildPath("codeTurmaL");
-		}
-
 		public HistPeriodos.Relations histPeriodos() {
 			return new HistPeriodos.Relations(buildPath("histPeriodos"));
 		}

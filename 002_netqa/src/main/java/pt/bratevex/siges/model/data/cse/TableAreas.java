@@ -19,23 +19,11 @@ public class TableAreas {
 		return descArea;
 	}
 
-	public static Relations FK() {
-		return new Relations(null);
-	}
-
 	/** The paths of the attributes, through the relations. */
 	public static class Relations extends AbstractRelations {
 
 		public Relations(String path) {
 			super(null, path);
-		}
-
-		public String CODEAREA() {
-			return buildPath("codeArea");
-		}
-
-		public String DESCAREA() {
-			return buildPath("descArea");
 		}
 	}
 }

@@ -11,19 +11,11 @@ public class TableQualita {
 
 	private String	descQualita;
 
-	public static Relations FK() {
-		return new Relations(null);
-	}
-
 	/** The paths of the attributes, through the relations. */
 	public static class Relations extends AbstractRelations {
 
 		public Relations(String path) {
 			super(null, path);
-		}
-
-		public String CODEQUALITA() {
-			return buildPath("codeQualita");
 		}
 
 		public String DESCQUALITA() {

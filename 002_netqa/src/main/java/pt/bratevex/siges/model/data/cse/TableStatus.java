@@ -19,19 +19,11 @@ public class TableStatus {
 		return descStatus;
 	}
 
-	public static Relations FK() {
-		return new Relations(null);
-	}
-
 	/** The paths of the attributes, through the relations. */
 	public static class Relations extends AbstractRelations {
 
 		public Relations(String path) {
 			super(null, path);
-		}
-
-		public String CODESTATUS() {
-			return buildPath("codeStatus");
 		}
 
 		public String DESCSTATUS() {

@@ -63,14 +63,6 @@ public class Cargo {
 			return buildPath("descricao");
 		}
 
-		public String CODEACTUAL() {
-			return buildPath("codeActual");
-		}
-
-		public String DATEFIM() {
-			return buildPath("dateFim");
-		}
-
 		public TableCargo.Relations tableCargo() {
 			return new TableCargo.Relations(buildPath("tableCargo"));
 		}

@@ -29,10 +29,6 @@ public class CargoId implements Serializable {
 			return buildPath("codeFuncionario");
 		}
 
-		public String CODECARGO() {
-			return buildPath("codeCargo");
-		}
-
 		public String DATEINICIO() {
 			return buildPath("dateInicio");
 		}

@@ -27,10 +27,6 @@ public class CargoInst implements Serializable {
 		return tableInstituic;
 	}
 
-	public static Relations FK() {
-		return new Relations(null);
-	}
-
 	/** The paths of the attributes, through the relations. */
 	public static class Relations extends AbstractRelations {
 
@@ -42,16 +38,8 @@ public class CargoInst implements Serializable {
 			return buildPath("codeFuncionario");
 		}
 
-		public String CODECARGO() {
-			return buildPath("codeCargo");
-		}
-
 		public String DATEINICIO() {
 			return buildPath("dateInicio");
-		}
-
-		public String CODEINSTITUIC() {
-			return buildPath("codeInstituic");
 		}
 
 		public TableInstituic.Relations tableInstituic() {

@@ -57,24 +57,8 @@ public class HabilitLiter {
 			return new HabilitLiterId.Relations(buildPath("id"));
 		}
 
-		public String DATEOBTENCAO() {
-			return buildPath("dateObtencao");
-		}
-
-		public String DATEEQUIVALENCIA() {
-			return buildPath("dateEquivalencia");
-		}
-
 		public String DESCRICAO() {
 			return buildPath("descricao");
-		}
-
-		public String CODETIPO() {
-			return buildPath("codeTipo");
-		}
-
-		public String CODEACTUAL() {
-			return buildPath("codeActual");
 		}
 
 		public Funcionarios.Relations funcionarios() {

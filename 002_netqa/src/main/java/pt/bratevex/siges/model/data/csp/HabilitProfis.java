@@ -58,20 +58,12 @@ public class HabilitProfis {
 			return buildPath("id");
 		}
 
-		public String NAMEEMPRESA() {
-			return buildPath("nameEmpresa");
-		}
-
 		public String DESCRICAO() {
 			return buildPath("descricao");
 		}
 
 		public String DATEINICIO() {
 			return buildPath("dateInicio");
-		}
-
-		public String DATEFIM() {
-			return buildPath("dateFim");
 		}
 
 		public TableProfissao.Relations tableProfissao() {

@@ -15,19 +15,11 @@ public class TableCargo {
 		return descCargo;
 	}
 
-	public static Relations FK() {
-		return new Relations(null);
-	}
-
 	/** The paths of the attributes, through the relations. */
 	public static class Relations extends AbstractRelations {
 
 		public Relations(String path) {
 			super(null, path);
-		}
-
-		public String CODECARGO() {
-			return buildPath("codeCargo");
 		}
 
 		public String DESCCARGO() {

@@ -11,10 +11,6 @@ public class TableLocalTrab {
 
 	private String	descLocalTrab;
 
-	public static Relations FK() {
-		return new Relations(null);
-	}
-
 	/** The paths of the attributes, through the relations. */
 	public static class Relations extends AbstractRelations {
 

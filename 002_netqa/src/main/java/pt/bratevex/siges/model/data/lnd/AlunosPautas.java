@@ -54,14 +54,6 @@ public class AlunosPautas implements Serializable {
 			return buildPath("codeAluno");
 		}
 
-		public String DATENOTA() {
-			return buildPath("dateNota");
-		}
-
-		public String NUMBERNOTA() {
-			return buildPath("numberNota");
-		}
-
 		public Pautas.Relations pautas() {
 			return new Pautas.Relations(buildPath("pautas"));
 		}

@@ -54,10 +54,6 @@ public class Pautas {
 			return buildPath("codeTurma");
 		}
 
-		public String DATELANCADA() {
-			return buildPath("dateLancada");
-		}
-
 		public TablePeriodos.Relations tablePeriodos() {
 			return new TablePeriodos.Relations(buildPath("tablePeriodos"));
 		}

@@ -19,10 +19,6 @@ public class TableNaciona {
 		return descPais;
 	}
 
-	public static Relations FK() {
-		return new Relations(null);
-	}
-
 	/** The paths of the attributes, through the relations. */
 	public static class Relations extends AbstractRelations {
 

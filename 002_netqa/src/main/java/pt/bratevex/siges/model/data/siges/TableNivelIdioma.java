@@ -13,10 +13,6 @@ public class TableNivelIdioma {
 
 	private String	categoria;
 
-	public static Relations FK() {
-		return new Relations(null);
-	}
-
 	/** The paths of the attributes, through the relations. */
 	public static class Relations extends AbstractRelations {
 

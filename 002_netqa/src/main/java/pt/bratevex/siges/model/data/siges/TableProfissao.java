@@ -15,19 +15,11 @@ public class TableProfissao {
 		return descProfissao;
 	}
 
-	public static Relations FK() {
-		return new Relations(null);
-	}
-
 	/** The paths of the attributes, through the relations. */
 	public static class Relations extends AbstractRelations {
 
 		public Relations(String path) {
 			super(null, path);
-		}
-
-		public String CODEPROFISSAO() {
-			return buildPath("codeProfissao");
 		}
 
 		public String DESCPROFISSAO() {

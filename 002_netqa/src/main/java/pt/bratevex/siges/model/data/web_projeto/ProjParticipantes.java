@@ -15,10 +15,6 @@ public class ProjParticipantes {
 
 	private Funcionarios	funcionariosByCdDocente;
 
-	public static Relations FK() {
-		return new Relations(null);
-	}
-
 	/** The paths of the attributes, through the relations. */
 	public static class Relations extends AbstractRelations {
 

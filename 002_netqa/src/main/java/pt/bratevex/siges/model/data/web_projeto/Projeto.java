@@ -39,20 +39,8 @@ public class Projeto {
 			return buildPath("id");
 		}
 
-		public String TITULO() {
-			return buildPath("titulo");
-		}
-
 		public String DATEINICIO() {
 			return buildPath("dateInicio");
-		}
-
-		public String DATEFIM() {
-			return buildPath("dateFim");
-		}
-
-		public String REFERENCIA() {
-			return buildPath("referencia");
 		}
 
 		public TableProjSituacao.Relations tableProjSituacao() {

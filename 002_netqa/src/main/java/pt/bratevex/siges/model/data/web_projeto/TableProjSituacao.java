@@ -11,10 +11,6 @@ public class TableProjSituacao {
 
 	private String	descricao;
 
-	public static Relations FK() {
-		return new Relations(null);
-	}
-
 	/** The paths of the attributes, through the relations. */
 	public static class Relations extends AbstractRelations {
 
