@@ -191,6 +191,21 @@ class NetQADataProviderStageTest {
 		assertFalse(reports.contains("De outra UC"), reports);
 	}
 
+	/** With the materialized view of the respondents, a course's surveys are those it names. */
+	@Test
+	void surveysOfTheRespondentsView() throws Exception {
+		Db.oracle("CREATE TABLE IF NOT EXISTS PUBLIC.INQUIRIDOS_QUERY (SURVEY_ID NUMBER(10), CD_CURSO NUMBER(6), CD_CURSO_DST NUMBER(6),"
+				+ " CD_DOCENTE NUMBER(10), CD_DOCENTE_DST NUMBER(10), CD_DISCIP NUMBER(10), CD_LECTIVO VARCHAR2(6))");
+		Db.oracle("DELETE FROM INQUIRIDOS_QUERY WHERE SURVEY_ID IN (9401, 9402)");
+		Db.oracle("INSERT INTO INQUIRIDOS_QUERY (SURVEY_ID, CD_CURSO_DST, CD_LECTIVO) VALUES (9402, 9203, ?)", year);
+		Db.oracle("INSERT INTO ALL_MVIEWS VALUES ('COMQUEST', 'INQUIRIDOS_QUERY')");
+		try {
+			assertRows(ajax("inqueritoscurso", "codeCurso", "9203"), 1, "Inquerito de outro curso");
+		} finally {
+			Db.oracle("DELETE FROM ALL_MVIEWS WHERE MVIEW_NAME = 'INQUIRIDOS_QUERY'");
+		}
+	}
+
 	@Test
 	void projectsOfTheCourseAndTeacher() throws Exception {
 		assertRows(ajax("projetoscurso", "codeCurso", "9203"), 1, "Projeto Qualidade", "Em curso");

@@ -1,12 +1,9 @@
 /*
- * Stand-in for the maker's newer framework (DIF): a feature that a data set does not offer.
+ * Stand-in for the maker's newer framework (DIF): a feature that a data set does not offer (the
+ * stand-in's data sets offer all that the code asks).
  */
 package pt.bratevex.dif.model.dataset;
 
 @SuppressWarnings("serial")
 public class UnsupportedDataSetFeature extends Exception {
-
-	public UnsupportedDataSetFeature(String message) {
-		super(message);
-	}
 }
