@@ -48,12 +48,13 @@ class CursoStageTest {
 		Db.oracle("DELETE FROM CSH.T_CONFIGURACAO_HORARIO WHERE CAMPO_REFERENCIA = 9250");
 		Db.oracle("DELETE FROM CSH.T_HORARIO_REFERENCIA WHERE CAMPO_REFERENCIA = 9250");
 		Db.oracle("DELETE FROM CSH.T_DETALHE_HORARIO_REF WHERE CAMPO_REFERENCIA = 9250");
-		Db.oracle("DELETE FROM CSE.T_TURMA WHERE CD_DISCIP = 9203");
+		Db.oracle("DELETE FROM CSE.T_TURMA WHERE CD_DISCIP = 9251");
+		Db.oracle("MERGE INTO CSE.T_TBDISCIP (CD_DISCIP, DS_DISCIP) KEY (CD_DISCIP) VALUES (9251, 'Métodos Quantitativos')");
 		Db.oracle("INSERT INTO CSH.T_CONFIGURACAO_HORARIO (CAMPO_REFERENCIA, CD_INSTITUICAO, CD_LECTIVO, DIA_SEMANA, HORA_INICIO) VALUES (9250, 9250, ?, 3, 540)", year);
 		Db.oracle("INSERT INTO CSH.T_HORARIO_REFERENCIA VALUES (9250, 1, 90)");
 		Db.oracle("INSERT INTO CSH.T_DETALHE_HORARIO_REF (CAMPO_REFERENCIA, NR_DETALHE, CD_LECTIVO, CD_PERIODO, CD_DISCIP, CD_TURMA, CD_DOCENTE, CD_SALA, NR_AULA)"
-				+ " VALUES (9250, 1, ?, 1, 9203, 'T1', 9203, 9250, 1)", year);
-		Db.oracle("INSERT INTO CSE.T_TURMA (CD_LECTIVO, CD_DURACAO, CD_DISCIP, CD_TURMA, CD_CURSO) VALUES (?, '1', 9203, 'T1', 9203)", year);
+				+ " VALUES (9250, 1, ?, 1, 9251, 'T1', 9203, 9250, 1)", year);
+		Db.oracle("INSERT INTO CSE.T_TURMA (CD_LECTIVO, CD_DURACAO, CD_DISCIP, CD_TURMA, CD_CURSO) VALUES (?, '1', 9251, 'T1', 9203)", year);
 		Db.oracle("DELETE FROM CSE.T_PLANDISC_ATRIB WHERE CD_CURSO = 9203");
 		Db.oracle("DELETE FROM CSE.T_PLANDISC WHERE CD_CURSO = 9203");
 		Db.oracle("DELETE FROM CSE.T_RAMOS WHERE CD_CURSO = 9203");
@@ -102,9 +103,9 @@ class CursoStageTest {
 		NetQAUsers.signIn(browser, NetQAUsers.DOCENTE);
 		String events = browser.get("/page", "stage", "CursoStage", "codeCurso", "9203", "ajax", "horarioCurso");
 		String tuesday = LocalDate.now().with(DayOfWeek.MONDAY).plusDays(1).toString();
-		assertTrue(events.contains("\"id\":\"9250|1\",\"title\":\" [1º Semestre]<br/>Estatística Aplicada<br/>Ana Docente (T1)<br/>\",\"start\":\""
+		assertTrue(events.contains("\"id\":\"9250|1\",\"title\":\" [1º Semestre]<br/>Métodos Quantitativos<br/>Ana Docente (T1)<br/>\",\"start\":\""
 				+ tuesday + " 09:00:00\",\"end\":\"" + tuesday + " 10:30:00\""), events);
-		assertTrue(events.contains("\"location\":\"Sala 9250\"") && events.contains("[9203] Estatística Aplicada (T1)"), events);
+		assertTrue(events.contains("\"location\":\"Sala 9250\"") && events.contains("[9251] Métodos Quantitativos (T1)"), events);
 		String plan = browser.get("/page", "stage", "CursoStage", "codeCurso", "9203", "ajax", "caracteristicasCurso");
 		assertTrue(plan.startsWith("{\"total\":1,") && plan.contains("Estatística Aplicada") && plan.contains("\"tipo\":\"Obrigatória\"")
 				&& plan.contains("\"planoRamoCalc\":\"[1] - Plano 2020 | [0] Tronco comum\""), plan);
