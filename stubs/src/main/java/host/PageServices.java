@@ -1,7 +1,7 @@
 /*
  * Part of the host stand-in, for the maker's newer framework (DIF): the services that the pages'
  * views call, for the session of the request (as /page has it):
- *   /document?id=<id>   a document of the repository (dif_document) that a page authorized for
+ *   /document?docID=<id>   a document of the repository (dif_document) that a page authorized for
  *                       the session (IDocumentRepositoryManager); 403 otherwise
  *   /content (POST id, content)   saves an editable item of the content manager that a page showed
  *                       the session as editable; 403 otherwise
@@ -71,7 +71,7 @@ public class PageServices extends HttpServlet {
 	}
 
 	private static void document(HttpServletRequest req, HttpServletResponse resp, IDIFSession session) throws SQLException, IOException {
-		Long id = Long.valueOf(req.getParameter(req.getParameter("id") != null ? "id" : "docID"));
+		Long id = Long.valueOf(req.getParameter("docID"));
 		if (!DocumentRepositoryManagerImpl.isAuthorized(session, id)) {
 			resp.sendError(HttpServletResponse.SC_FORBIDDEN);
 			return;

@@ -19,7 +19,7 @@
 </dl>
 <ul id="racAnchor" class="rac">
 <c:forEach var="rac" items="${not empty r.singleRAC ? [r.singleRAC] : r.listRACSs}">
-	<li><a href="document?id=${rac.idDocumento}">Relatório do curso</a></li>
+	<li><a href="document?docID=${rac.idDocumento}">Relatório do curso</a></li>
 </c:forEach>
 </ul>
 <div id="planoEstudosAnchor" class="grid" data-url="page?stage=CursoStage&amp;ajax=caracteristicasCurso&amp;codeCurso=<c:out value="${r.codeCurso}"/>"></div>

@@ -12,7 +12,7 @@
 <dl id="caracteristicasAnchor"><dt>Língua materna</dt><dd><c:out value="${r.idiomaMaterno}"/></dd></dl>
 <ul id="curriculumAnchor" class="cvs">
 <c:forEach var="cv" items="${not empty r.singleCV ? [r.singleCV] : r.listCVs}">
-	<li><a href="document?id=${cv.documentId}"><c:out value="${cv.curriculumModelos.descricao}"/></a> <c:out value="${cv.documentDate}"/></li>
+	<li><a href="document?docID=${cv.documentId}"><c:out value="${cv.curriculumModelos.descricao}"/></a> <c:out value="${cv.documentDate}"/></li>
 </c:forEach>
 </ul>
 <div id="horarioAnchor" class="calendar" data-url="page?stage=DocenteStage&amp;ajax=horarioDocente&amp;codeFuncionario=<c:out value="${stage.funcionario.codeFuncionario}"/>"></div>

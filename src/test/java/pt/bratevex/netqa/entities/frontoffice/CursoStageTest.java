@@ -74,13 +74,13 @@ class CursoStageTest {
 		NetQAUsers.signIn(browser, NetQAUsers.DOCENTE);
 		String page = browser.get("/page", "stage", "CursoStage", "codeCurso", "9203");
 		assertTrue(page.contains("Gestão da Qualidade") && page.contains("GQ") && page.contains("Departamento de Gestão"), page);
-		assertTrue(page.contains("document?id=9251") && !page.contains("document?id=9252"), page);
+		assertTrue(page.contains("document?docID=9251") && !page.contains("document?docID=9252"), page);
 		assertTrue(page.contains("href=\"#racAnchor\"") && !page.contains("href=\"#horarioAnchor\""), page);
 		String id = page.replaceAll("(?s).*name=\"id\" value=\"(\\d+)\".*", "$1");
 		assertEquals(200, browser.send("/content", "id", id, "content", "<p>Curso de gestão</p>").statusCode());
 		assertTrue(browser.get("/page", "stage", "CursoStage", "codeCurso", "9203").contains("<p>Curso de gestão</p>"));
-		assertEquals("RAC 9203", browser.get("/document", "id", "9251"));
-		assertEquals(403, browser.send("/document", "id", "9252").statusCode());
+		assertEquals("RAC 9203", browser.get("/document", "docID", "9251"));
+		assertEquals(403, browser.send("/document", "docID", "9252").statusCode());
 
 		HttpResponse<String> other = browser.send("/page", "stage", "CursoStage", "codeCurso", "9257");
 		assertEquals(302, other.statusCode());

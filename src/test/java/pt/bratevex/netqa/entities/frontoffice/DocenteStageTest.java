@@ -41,8 +41,8 @@ class DocenteStageTest {
 		NetQAUsers.signIn(browser, NetQAUsers.BO);
 		String page = browser.get("/page", "stage", "DocenteStage", "codeFuncionario", "9203");
 		assertTrue(page.contains("Rui Docente") && page.contains("Português") && page.contains("<textarea"), page);
-		assertTrue(page.indexOf("document?id=9262") < page.indexOf("document?id=9261") && page.contains("Europass"), page);
-		assertEquals("CV 2025", browser.get("/document", "id", "9261"));
+		assertTrue(page.indexOf("document?docID=9262") < page.indexOf("document?docID=9261") && page.contains("Europass"), page);
+		assertEquals("CV 2025", browser.get("/document", "docID", "9261"));
 		String events = browser.get("/page", "stage", "DocenteStage", "codeFuncionario", "9203", "ajax", "horarioDocente");
 		assertTrue(events.contains("\"title\":\" [1º Semestre]<br/>Métodos Quantitativos (P2)<br/>\"") && events.contains(" 14:00:00\",\"end\":"), events);
 		HttpResponse<String> unknown = browser.send("/page", "stage", "DocenteStage", "codeFuncionario", "9299");

@@ -9,19 +9,15 @@ import java.util.List;
 
 public class DashBoard {
 
-	private final String areaId, id, title, layout;
+	private final String id, title, layout;
 
 	private String indicatorList = "";
 
+	/** A dashboard of the area (the one it is added to). */
 	public DashBoard(String areaId, String id, String title, String layout) {
-		this.areaId = areaId;
 		this.id = id;
 		this.title = title;
 		this.layout = layout;
-	}
-
-	public String getAreaId() {
-		return areaId;
 	}
 
 	public String getId() {

@@ -1,16 +1,14 @@
 /*
  * Stand-in for the maker's data-mining framework (DDM): a filter of indicators. Its token
  * ":<id>" in an indicator's SQL becomes " and <condition>", the condition's ":value" (quoted or
- * not) a bound value, or nothing when no value is chosen ("all"). The values offered are those of
- * its list-of-values SQL (columns id, value).
+ * not) a bound value, or nothing when no value is chosen ("all"). Its list of values (SQL) and the
+ * profile it is bound to are the product's choosers', not served here.
  */
 package pt.bratevex.dif.dataminer.definition;
 
 public class Filter {
 
-	private final String id, title, allLabel, sqlCondition, lovSql, defaultValue;
-
-	private String bindToProfileID;
+	private final String id, title, allLabel, sqlCondition, defaultValue;
 
 	public Filter(String id, String title, String allLabel, String sqlCondition, String lovSql) {
 		this(id, title, allLabel, sqlCondition, lovSql, null);
@@ -21,13 +19,11 @@ public class Filter {
 		this.title = title;
 		this.allLabel = allLabel;
 		this.sqlCondition = sqlCondition;
-		this.lovSql = lovSql;
 		this.defaultValue = defaultValue;
 	}
 
-	/** Binds the filter to a user profile (its values, the profile's instances). */
+	/** Binds the filter to a user profile; the stand-in does not narrow its values to the profile's instances. */
 	public Filter setBindToProfileID(String profileID) {
-		this.bindToProfileID = profileID;
 		return this;
 	}
 
@@ -47,15 +43,7 @@ public class Filter {
 		return sqlCondition;
 	}
 
-	public String getLovSql() {
-		return lovSql;
-	}
-
 	public String getDefaultValue() {
 		return defaultValue;
-	}
-
-	public String getBindToProfileID() {
-		return bindToProfileID;
 	}
 }

@@ -99,6 +99,16 @@ public class IndicatorSQL implements IIndicator {
 		info.put("groupTitle", groupTitle);
 		info.put("legend", legend);
 		info.put("series", series.toArray());
+		List<Map<String, String>> choosers = new ArrayList<Map<String, String>>();
+		for (Filter filter : filters.values()) {
+			Map<String, String> chooser = new LinkedHashMap<String, String>();
+			chooser.put("id", filter.getId());
+			chooser.put("title", filter.getTitle());
+			chooser.put("allLabel", filter.getAllLabel());
+			chooser.put("defaultValue", filter.getDefaultValue());
+			choosers.add(chooser);
+		}
+		info.put("filters", choosers.toArray());
 		return info;
 	}
 
