@@ -15,7 +15,8 @@ import testsupport.NetQAUsers;
 
 /**
  * The front-office lists (grid JSON of their AJAX), the school-year switch of their pages and the
- * unit and institution pages. Courses: 9203 (the teacher's regency), 9204, 9205 (not public).
+ * unit and institution pages. Courses: 9203 (the teacher's regency), 9204, 9205 (not public);
+ * units: 9203 (the teacher's regency) and 9204 with a class this year, 9205 without.
  * Students of the current year: Ana (course 9203) and Bruno (course 9204); of 1919/1920: Carla.
  */
 class ListsStageTest {
@@ -34,7 +35,13 @@ class ListsStageTest {
 		Db.oracle("DELETE FROM SIGES.T_INDIVIDUO WHERE ID_INDIVIDUO BETWEEN 9211 AND 9213");
 		Db.oracle("DELETE FROM CSE.T_CURSOS WHERE CD_CURSO IN (9204, 9205)");
 		Db.oracle("DELETE FROM SIGES.T_TBINSTITUIC WHERE CD_INSTITUIC = 9201");
+		Db.oracle("DELETE FROM CSE.T_TURMA WHERE CD_DISCIP BETWEEN 9203 AND 9205");
+		Db.oracle("DELETE FROM CSE.T_TBDISCIP WHERE CD_DISCIP IN (9204, 9205)");
 		Db.oracle("MERGE INTO CSE.T_TBLECTIVO KEY (CD_LECTIVO) VALUES ('191920')");
+		Db.oracle("INSERT INTO CSE.T_TBDISCIP (CD_DISCIP, DS_DISCIP) VALUES (9204, 'Desenho'), (9205, 'Sem Turmas')");
+		for (String unit : new String[] { "9203", "9204" }) {
+			Db.oracle("INSERT INTO CSE.T_TURMA (CD_LECTIVO, CD_DURACAO, CD_DISCIP, CD_TURMA) VALUES (?, 'S1', ?, 'T1')", year, unit);
+		}
 		Db.oracle("INSERT INTO CSE.T_CURSOS (CD_CURSO, NM_CURSO) VALUES (9204, 'Design')");
 		Db.oracle("INSERT INTO CSE.T_CURSOS (CD_CURSO, NM_CURSO, CD_PUBLICO) VALUES (9205, 'Curso Privado', 'N')");
 		Db.oracle("INSERT INTO SIGES.T_TBINSTITUIC (CD_INSTITUIC, DS_INSTITUIC) VALUES (9201, 'Escola de Gestão')");
@@ -96,6 +103,20 @@ class ListsStageTest {
 		NetQAUsers.signIn(browser, NetQAUsers.DOCENTE);
 		String mine = alunos("");
 		assertTrue(mine.contains("Ana Lista") && !mine.contains("Bruno Lista"), mine);
+	}
+
+	@Test
+	void ucsListsTheUnitsOfTheYearByFilterAndATeachersOwn() throws Exception {
+		NetQAUsers.signIn(browser, NetQAUsers.BO);
+		String all = grid(browser, "UnidadesCurricularesStage", "ucs", "discipFilter", "");
+		assertTrue(all.contains("page?stage=UnidadeCurricularStage&codeDiscip=9203'>[9203] Estatística Aplicada</a>"), all);
+		assertTrue(all.contains("[9204] Desenho") && !all.contains("Sem Turmas"), all);
+		String byCode = grid(browser, "UnidadesCurricularesStage", "ucs", "discipFilter", "9204");
+		assertTrue(byCode.contains("Desenho") && !byCode.contains("Estatística"), byCode);
+		Host teacher = new Host();
+		NetQAUsers.signIn(teacher, NetQAUsers.DOCENTE);
+		String mine = grid(teacher, "UnidadesCurricularesStage", "ucs", "discipFilter", "");
+		assertTrue(mine.contains("[9203] Estatística Aplicada") && !mine.contains("Desenho"), mine);
 	}
 
 	@Test

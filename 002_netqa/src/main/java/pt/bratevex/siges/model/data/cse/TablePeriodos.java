@@ -1,17 +1,19 @@
 package pt.bratevex.siges.model.data.cse;
 
-import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
+import java.io.Serializable;
 
 import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
 
 /**
- * A period code (annual, first semester, ...) and its name (CSE.T_TBDURACAO).
+ * A period code (annual, first semester, ...) and its name (T_TBDURACAO).
  */
-public class TablePeriodos {
+public class TablePeriodos implements Serializable {
 
-	private String	codePeriodo;
+	private static final long	serialVersionUID	= 1L;
 
-	private String	descPeriodo;
+	private String				codePeriodo;
+
+	private String				descPeriodo;
 
 	public String getDescPeriodo() {
 		return descPeriodo;
