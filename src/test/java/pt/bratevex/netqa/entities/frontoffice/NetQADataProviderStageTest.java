@@ -26,10 +26,10 @@ class NetQADataProviderStageTest {
 		year = NetQAUsers.loadRegencies();
 		String[] tables = { "SIGES.T_INDIVIDUO WHERE ID_INDIVIDUO BETWEEN 9401 AND 9404", "CSP.T_FUNCIONARIOS WHERE CD_FUNCIONARIO = 9404",
 				"CSE.T_ALUNOS WHERE CD_CURSO = 9203", "CSE.T_HISTALUN WHERE CD_CURSO = 9203", "CSE.T_INSCRI WHERE CD_CURSO = 9203", "CSE.T_HISTPERIODOS WHERE CD_CURSO = 9203",
-				"CSE.T_TURMA WHERE CD_DISCIP = 9203", "CSD.T_DOC_TURMA WHERE CD_DISCIP = 9203", "LND.T_PAUTAS WHERE CD_PAUTA IN (9401, 9402)",
+				"CSE.T_TURMA WHERE CD_DISCIP = 9203", "CSD.T_DOC_TURMA WHERE CD_DISCIP = 9203", "LND.T_PAUTAS WHERE CD_PAUTA IN (9401, 9402) OR CD_DISCIP = 9203",
 				"LND.T_ALUNOS_PAUTAS WHERE CD_PAUTA = 9401", "CSE.T_PLANDISC WHERE CD_CURSO = 9203", "CSD.T_SUMARIOS WHERE CD_SUMARIO IN (9401, 9402)",
-				"CSH.T_DETALHE_AULA WHERE CD_SUMARIO IN (9401, 9402)", "CSH.T_CONFIGURACAO_HORARIO WHERE CAMPO_REFERENCIA = 9401",
-				"CSH.T_HORARIO_REFERENCIA WHERE CAMPO_REFERENCIA = 9401", "CSH.T_DETALHE_HORARIO_REF WHERE CAMPO_REFERENCIA = 9401 OR CD_DISCIP = 9203", "CSD.T_FORMACAO_DOC WHERE ID IN (9401, 9402)", "CSP.T_CARGO WHERE CD_CARGO = 9401",
+				"CSH.T_DETALHE_AULA WHERE CD_DISCIP = 9203", "CSH.T_CONFIGURACAO_HORARIO WHERE CAMPO_REFERENCIA = 9401",
+				"CSH.T_HORARIO_REFERENCIA WHERE CAMPO_REFERENCIA = 9401", "CSH.T_DETALHE_HORARIO_REF WHERE CD_DISCIP = 9203", "CSD.T_FORMACAO_DOC WHERE ID IN (9401, 9402)", "CSP.T_CARGO WHERE CD_CARGO = 9401",
 				"CSP.T_CARGO_INST WHERE CD_CARGO = 9401", "CSP.T_HABILIT_LITER WHERE CD_FUNCIONARIO = 9203", "CSP.T_HABILIT_PROFIS WHERE ID = 9401", "SIGES.T_IDIOMAS_INDIVIDUO WHERE ID = 9401",
 				"CSD.T_OUTRAS_ACTIV WHERE ID IN (9401, 9402)", "CSD.T_PREMIOS_DOC WHERE ID = 9401", "CSD.T_ORIENTA_TESE WHERE ID IN (9401, 9402)",
 				"CSD.T_JURI_TESE WHERE ID IN (9401, 9402)", "CSD.T_HISTORICO_DOCENTE WHERE CD_DOCENTE = 9203", "FCDNET.PRODUCAO WHERE ID IN (9401, 9402)",
@@ -118,8 +118,8 @@ class NetQADataProviderStageTest {
 
 	@Test
 	void teacherRecordsOfTheTeacherOnly() throws Exception {
-		assertRows(ajax("formacaoComplementar", "codeFuncionario", "9203"), 1, "Curso de Didatica", "Universidade Norte", "\"ano\":\"2019\"");
-		assertRows(ajax("cargosdocente", "codeFuncionario", "9203"), 1, "Director (de curso)", "Escola Norte");
+		assertRows(ajax("formacaoComplementar", "codeFuncionario", "9203"), 1, "Curso de Didatica", "Universidade Norte", "\"ano\":\"2019\"", "\"descTipoCalc\":\"Formador\"");
+		assertRows(ajax("cargosdocente", "codeFuncionario", "9203"), 1, "Director (de curso)", "Escola Norte", "<b>Atual</b>");
 		assertRows(ajax("habilitacoesLiterarias", "codeFuncionario", "9203"), 1, "Doutoramento", "\"ano\":\"2005\"");
 		assertRows(ajax("experienciaProfissionalDocente", "codeFuncionario", "9203"), 1, "Empresa Xpto");
 		assertRows(ajax("outrasActividadesDocente", "codeFuncionario", "9203"), 1, "Comissao de curso", "Gestao");
