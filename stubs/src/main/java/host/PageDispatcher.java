@@ -278,7 +278,10 @@ public class PageDispatcher extends HttpServlet {
 		} catch (ReflectiveOperationException | SQLException | IdentityManagerException e) {
 			throw new ServletException("Stage " + id + ": " + e, e);
 		} finally {
-			HibernateUtil.endCurrentSessions();
+			if (!include) {
+				// the request's Hibernate sessions end with it (an included stage's are its page's)
+				HibernateUtil.endCurrentSessions();
+			}
 		}
 	}
 
