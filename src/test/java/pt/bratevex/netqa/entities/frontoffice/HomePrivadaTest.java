@@ -31,12 +31,12 @@ class HomePrivadaTest {
 		netQAConfigurations config = netQAConfigurations.getInstance();
 		String[] slots = { config.getIndicadorLinha1_left(), config.getIndicadorLinha1_right(), config.getIndicadorLinha2_left(),
 				config.getIndicadorLinha2_right(), config.getIndicadorLinha3_left(), config.getIndicadorLinha3_right() };
-		configure(config, "tst:T.1", "tst:T.2", null, "tst:T.3", null, null);
+		configure(config, "tst:T.1", "tst:T.2", null, "tst:T.3", "tst:T.9", null);
 		try {
 			NetQAUsers.signIn(browser, NetQAUsers.DOCENTE);
 			String page = browser.get("/page", "stage", "HomePrivada", "newAnoLetivo", year);
 			assertTrue(page.contains("class=\"indicator first\" id=\"tst_T1\"") && page.contains("class=\"indicator\" id=\"tst_T2\""), page);
-			assertFalse(page.contains("tst_T3"), page);
+			assertFalse(page.contains("tst_T3") || page.contains("tst_T9"), page);
 			String rows = browser.get("/dashboard", "catalog", "CMEnetCatalogInstance", "area", "tst", "indicator", "T.1");
 			assertTrue(rows.contains("{\"key\":\"F\",\"desc\":\"F\",\"value\":2},{\"key\":\"M\",\"desc\":\"M\",\"value\":1}"), rows);
 			assertEquals(403, browser.send("/dashboard", "catalog", "CMEnetCatalogInstance", "area", "tst", "indicator", "T.4").statusCode());

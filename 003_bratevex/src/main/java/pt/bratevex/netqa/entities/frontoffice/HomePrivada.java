@@ -47,7 +47,10 @@ public class HomePrivada extends AbstractFrontOfficeStage {
             String parsedIndicatorID = indicatorParts[1];
             DashboardManager manager = DashboardManager.getInstance("CMEnetCatalogInstance");
 
-            if (((IIndicator) ((Area) manager.getAreas().get(parsedAreaID)).getIndicators().get(parsedIndicatorID)).isVisible()) {
+            // An area or indicator that the catalog lacks leaves the slot empty.
+            Area area = manager.getAreas().get(parsedAreaID);
+            IIndicator indicator = area == null ? null : area.getIndicators().get(parsedIndicatorID);
+            if (indicator != null && indicator.isVisible()) {
                 manager.grantDirectAccessToIndicator(context.getSession(), parsedAreaID, parsedIndicatorID);
                 dashboardDefinition.addIndicator(dashBoardLine, parsedAreaID, parsedIndicatorID, indicatorTitle);
             }
