@@ -22,6 +22,18 @@ public class SigesNetSessionKeys {
 
 	public static final SessionKey<HashMap<String, String>> PERIODOS = new SessionKey<HashMap<String, String>>("PERIODOS", (short) 4);
 
+	/** The online enrolment of the student (tasks.sianet): its state across the student's requests. */
+	public static final SessionKey<tasks.sianet.data.SessionMatricula> SESSION_MATRICULA = new SessionKey<tasks.sianet.data.SessionMatricula>("SESSION_MATRICULA", (short) 4);
+
+	/** The warning of periods without units was shown; the curricular year and study regime were chosen; the attempt was created. */
+	public static final SessionKey<String> PERIODOS_ALERT = new SessionKey<String>("PERIODOS_ALERT", (short) 4);
+
+	public static final SessionKey<Boolean> ANO_CURRICULAR_ALREADY_SELECTED = new SessionKey<Boolean>("ANO_CURRICULAR_ALREADY_SELECTED", (short) 4);
+
+	public static final SessionKey<Boolean> REGIME_ESTUDOS_ALREADY_SELECTED = new SessionKey<Boolean>("REGIME_ESTUDOS_ALREADY_SELECTED", (short) 4);
+
+	public static final SessionKey<Boolean> TENTATIVA_CRIADA = new SessionKey<Boolean>("TENTATIVA_CRIADA", (short) 4);
+
 	private SigesNetSessionKeys() {
 	}
 }

@@ -13,4 +13,8 @@ public class TaskException extends RuntimeException {
 	public TaskException(String message, Throwable cause) {
 		super(message, cause);
 	}
+
+	public TaskException(Throwable cause) {
+		super(cause);
+	}
 }

@@ -16,5 +16,7 @@ public interface ISIGESInstance {
 
 	ILNDService getLND();
 
+	ISIAOpticoService getSIAOptico();
+
 	Session getSession();
 }

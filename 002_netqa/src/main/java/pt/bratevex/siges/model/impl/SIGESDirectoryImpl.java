@@ -10,6 +10,7 @@ import pt.bratevex.siges.model.ICSDService;
 import pt.bratevex.siges.model.ICSEService;
 import pt.bratevex.siges.model.ICXAService;
 import pt.bratevex.siges.model.ILNDService;
+import pt.bratevex.siges.model.ISIAOpticoService;
 import pt.bratevex.siges.model.ISIGESInstance;
 import pt.bratevex.siges.model.data.csd.RegDocente;
 import pt.bratevex.siges.model.data.cse.Avaluno;
@@ -18,12 +19,15 @@ import pt.bratevex.siges.model.data.cxa.Contascorrentes;
 import pt.bratevex.siges.model.data.cxa.Itemscc;
 import pt.bratevex.siges.model.data.cxa.ItemsccNotifica;
 import pt.bratevex.siges.model.data.lnd.Pautas;
+import pt.bratevex.siges.model.data.sia_optico.DocumentosMat;
+import pt.bratevex.siges.model.data.sia_optico.MatriculasSiaOpt;
+import pt.bratevex.siges.model.data.sia_optico.PreInscri;
 
 /**
  * The SIGES model on the session factory "SIGES" (hibernate/SIGES.cfg.xml): one object serves the
  * data sets of every module.
  */
-public class SIGESDirectoryImpl implements ISIGESInstance, ICSEService, ICSDService, ICXAService, ILNDService {
+public class SIGESDirectoryImpl implements ISIGESInstance, ICSEService, ICSDService, ICXAService, ILNDService, ISIAOpticoService {
 
 	public static final String	SESSION_FACTORY_NAME	= "SIGES";
 
@@ -55,6 +59,26 @@ public class SIGESDirectoryImpl implements ISIGESInstance, ICSEService, ICSDServ
 	@Override
 	public ILNDService getLND() {
 		return this;
+	}
+
+	@Override
+	public ISIAOpticoService getSIAOptico() {
+		return this;
+	}
+
+	@Override
+	public IDataSet<PreInscri> getPreInscriDataSet() {
+		return getDataSet(PreInscri.class);
+	}
+
+	@Override
+	public IDataSet<MatriculasSiaOpt> getMatriculasSiaOptDataSet() {
+		return getDataSet(MatriculasSiaOpt.class);
+	}
+
+	@Override
+	public IDataSet<DocumentosMat> getDocumentosMatDataSet() {
+		return getDataSet(DocumentosMat.class);
 	}
 
 	/** The thread's current session, which the data sets use. */

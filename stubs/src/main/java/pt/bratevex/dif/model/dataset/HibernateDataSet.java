@@ -63,6 +63,14 @@ public class HibernateDataSet<T> implements IDataSet<T> {
 		});
 	}
 
+	@Override
+	public T update(T record) throws DataSetException {
+		return inTransaction(session -> {
+			session.update(record);
+			return record;
+		});
+	}
+
 	@SuppressWarnings("unchecked")
 	List<T> list(Query<T> query) throws DataSetException {
 		return inTransaction(session -> {

@@ -17,4 +17,6 @@ public interface IDataSet<T> {
 
 	/** Saves a new record; answers it. */
 	T insert(T record) throws DataSetException;
+
+	T update(T record) throws DataSetException;
 }

@@ -34,6 +34,11 @@ public class Query<T> {
 		return this;
 	}
 
+	public Query<T> addFilter(Filter filter) {
+		filters.add(filter);
+		return this;
+	}
+
 	public Query<T> isNotNull(String attributeName) {
 		filters.add(new Filter(attributeName, FilterType.IS_NOT_NULL, null));
 		return this;
@@ -64,5 +69,11 @@ public class Query<T> {
 
 	public List<T> asList() throws DataSetException {
 		return dataSet.list(this);
+	}
+
+	/** The record of the query (the first); null when there is none. */
+	public T singleValue() throws DataSetException {
+		List<T> records = asList();
+		return records.isEmpty() ? null : records.get(0);
 	}
 }

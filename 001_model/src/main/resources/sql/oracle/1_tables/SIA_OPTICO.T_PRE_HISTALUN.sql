@@ -1,0 +1,18 @@
+-- The student's record of an online enrolment: course and student, plan, branch, curricular year,
+-- cycle, access class, regime, study regime and the grant application (S/N).
+CREATE TABLE IF NOT EXISTS SIA_OPTICO.T_PRE_HISTALUN (
+	CD_LECTIVO VARCHAR2(6) NOT NULL,
+	NR_MATRICULA NUMBER(10) NOT NULL,
+	CD_CURSO NUMBER(6) NOT NULL,
+	CD_ALUNO NUMBER(10) NOT NULL,
+	CD_PLANO NUMBER(6),
+	CD_RAMO NUMBER(6),
+	CD_PESPECIAL NUMBER(3),
+	CD_A_S_CUR NUMBER(2),
+	CD_CICLO VARCHAR2(3),
+	CD_TURMA_ACESSO VARCHAR2(10),
+	CD_REGIME VARCHAR2(3),
+	CD_REG_ESTUDO VARCHAR2(3),
+	CD_RECOLHA_BOLSA CHAR(1) DEFAULT 'N',
+	PRIMARY KEY (CD_LECTIVO, NR_MATRICULA)
+);

@@ -1,0 +1,8 @@
+-- The single classes chosen in an online enrolment, by period, with their order of preference.
+CREATE TABLE IF NOT EXISTS SIA_OPTICO.T_PRE_TURMA_UNICA (
+	CD_LECTIVO VARCHAR2(6) NOT NULL,
+	NR_MATRICULA NUMBER(10) NOT NULL,
+	CD_DURACAO VARCHAR2(3) NOT NULL,
+	CD_TURMA_UNICA VARCHAR2(10) NOT NULL,
+	NR_PRIORIDADE NUMBER(3)
+);
