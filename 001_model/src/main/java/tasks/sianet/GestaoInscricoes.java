@@ -681,8 +681,9 @@ public class GestaoInscricoes extends InscricoesBaseLogic {
 			while (normais.hasNext()) {
 				SessionInscricao inscObj = (SessionInscricao) normais.next();
 				// Periods that still hold a subject are dropped from testePeriodos, so whatever
-				// remains lists the periods with no subjects.
-				if (testePeriodos.contains(inscObj.getDuracao()))
+				// remains lists the periods with no subjects (tested and removed by the same
+				// period code, getCdDuracao: the test used the unit's duration, getDuracao).
+				if (testePeriodos.contains(inscObj.getCdDuracao()))
 					testePeriodos.remove(inscObj.getCdDuracao());
 				
 				if (inscObj.getAction().equals(SessionInscricao.DatabaseAction.TOINSERT)) {
@@ -738,7 +739,7 @@ public class GestaoInscricoes extends InscricoesBaseLogic {
 				SessionInscricao inscObj = (SessionInscricao) melhorias.next();
 				if ((inscObj.getAction().equals(SessionInscricao.DatabaseAction.TOINSERT))
 					|| (inscObj.getAction().equals(SessionInscricao.DatabaseAction.INREPOSITORY))) {
-					if (testePeriodos.contains(inscObj.getDuracao()))
+					if (testePeriodos.contains(inscObj.getCdDuracao()))
 						testePeriodos.remove(inscObj.getCdDuracao());
 					podeProsseguir = true;
 				}
@@ -753,7 +754,7 @@ public class GestaoInscricoes extends InscricoesBaseLogic {
 				SessionInscricao inscObj = (SessionInscricao) extracurriculares.next();
 				if ((inscObj.getAction().equals(SessionInscricao.DatabaseAction.TOINSERT))
 						|| (inscObj.getAction().equals(SessionInscricao.DatabaseAction.INREPOSITORY))) {
-					if (testePeriodos.contains(inscObj.getDuracao()))
+					if (testePeriodos.contains(inscObj.getCdDuracao()))
 						testePeriodos.remove(inscObj.getCdDuracao());
 					podeProsseguir = true;
 				}
@@ -823,7 +824,8 @@ public class GestaoInscricoes extends InscricoesBaseLogic {
 			String periodo = separaPeriodoEscolhaOrdTurmas[0];
 			HashMap<String, TurmasUnicaOrdPreHistData> turmaUnicaPeriodoSessionMatricula = turmaUnicaSessionMatricula.get(periodo);
 			
-			if (separaPeriodoEscolhaOrdTurmas.length >= 1) {
+			// A period without "^" (no classes) is skipped: the check is > 1, as index [1] is read.
+			if (separaPeriodoEscolhaOrdTurmas.length > 1) {
 				// A period seen for the first time gets an empty map in the session. The map is
 				// fetched again so the entries below go into the map the session holds.
 				if (turmaUnicaPeriodoSessionMatricula == null) {
@@ -855,9 +857,9 @@ public class GestaoInscricoes extends InscricoesBaseLogic {
 			}
 		}
 		
-		// Removes the final "^" separator. This assumes at least one class was processed, because
-		// substring on an empty string with -1 throws.
-		turmasUnicasOrdToBd = turmasUnicasOrdToBd.substring(0, turmasUnicasOrdToBd.length() - 1);
+		// Removes the final "^" separator, when at least one class was processed.
+		if (!turmasUnicasOrdToBd.isEmpty())
+			turmasUnicasOrdToBd = turmasUnicasOrdToBd.substring(0, turmasUnicasOrdToBd.length() - 1);
 		turmasUnicasOrdToDb = turmasUnicasOrdToBd;				
 	}
 	
@@ -1194,10 +1196,12 @@ public class GestaoInscricoes extends InscricoesBaseLogic {
 				"" + super.getSessionMatricula().getCdLectivo(),
 				super.getSessionMatricula().getCdMatricula().intValue(),
 				super.getSessionMatricula().getTentativa().intValue(),
-				new ArrayList<>(),
-				new ArrayList<>(),
-				new ArrayList<>(),
-				new ArrayList<>(),
+				// The units to insert, delete, cancel the annulment of and annul, as setHistorico split
+				// the session's (four empty lists lost the units the student dropped or added).
+				getInscricoesToInsert(),
+				getInscricoesToDelete(),
+				getInscricoesToCancelar(),
+				getInscricoesToAnular(),
 				getTipoAlunoToInsert(),
 				getTipoAlunoToDelete(),
 				getTurmasUnicasToInsert(),
@@ -1208,14 +1212,16 @@ public class GestaoInscricoes extends InscricoesBaseLogic {
 				MatriculasBaseLogic.isToCreateTentativa(getContext().getDIFSession()), "N/A", false);
 		
 		// Single classes are reloaded from the database whenever something was sent for deletion
-		// or for insertion, so the session matches what was stored.
+		// or for insertion, so the session matches what was stored (the single classes to insert,
+		// not the student types).
 		if (((getTurmasUnicasToDelete() != null) && !"".equals(getTurmasUnicasToDelete())) ||
-				((getTipoAlunoToInsert() != null) && !"".equals(getTipoAlunoToInsert())))
+				((getTurmasUnicasToInsert() != null) && !"".equals(getTurmasUnicasToInsert())))
 			getSessionMatricula().reloadTurmasUnicas();
 		if (processarInscricaoData.getTentativaCriada())
 			getContext().getDIFSession().putValue(SigesNetSessionKeys.TENTATIVA_CRIADA, true);
 		String errorMessageToSend = "";
-		if ((processarInscricaoData.getErrors() != null) && !"".equals(processarInscricaoData))
+		// The errors themselves are compared with "" (not the data object, always unequal).
+		if ((processarInscricaoData.getErrors() != null) && !"".equals(processarInscricaoData.getErrors()))
 			errorMessageToSend = super.processInscricaoErrors(processarInscricaoData.getErrors());
 		
 		Boolean validaAsCurricular = CSEFactoryHome.getFactory().checkASCurricular(getSessionMatricula().getCdLectivo(),

@@ -91,7 +91,11 @@ public abstract class InscricoesBaseLogic extends MatriculasBaseLogic {
 		return siaConfigurations;
 	}
 
+	/** The periods the enrolment offers (read when first asked, as by an AJAX method). */
 	public ArrayList<MatriculasBaseLogic.Periodos> getAvailablePeriodos() {
+		if (availablePeriodos == null) {
+			reloadAvailablePeriodos();
+		}
 		return availablePeriodos;
 	}
 

@@ -19,6 +19,8 @@ public class HTTPControllerConfiguration {
 
 	private Boolean showChangeUIMode;
 
+	private String charset;
+
 	private Boolean showSubFooter;
 
 	public static synchronized HTTPControllerConfiguration getInstance() {
@@ -31,6 +33,16 @@ public class HTTPControllerConfiguration {
 			}
 		}
 		return instance;
+	}
+
+	/** The character set of the requests' text (also of a multipart form's fields). */
+	@ConfigDefault("UTF-8")
+	public String getCharset() {
+		return charset;
+	}
+
+	public void setCharset(String charset) {
+		this.charset = charset;
 	}
 
 	@ConfigDefault("true")
