@@ -12,8 +12,9 @@
  * runs once (the base class's first; an override that repeats @Init once) and then one of:
  *   &ajax=<event>  the @OnAJAX(event) method; its answer as JSON
  *   &form=<form>   the @OnAJAXSubmit(form) method; {"success": no errors, "errors": {parameter: constraint}}
- *   (neither)      the @Execute method, then the @View JSP, which reads the stage as "stage" and its
- *                  results (IDIFContext.addStageResult) as "stageResults"
+ *   (neither)      the @Execute method, then the @View JSP, which reads the stage as "stage", its
+ *                  results (IDIFContext.addStageResult) as "stageResults" and the values of its
+ *                  @Parameter fields by name as "stageParameters" (its forms show them)
  * Access: a stage is used as its service allows (IAuthorizationManager); without access a visitor
  * is sent to the sign-in page (diflogin, with callback=<id>), a signed-in user answered 403.
  * @DispatcherMode(authorize = false) skips the check, authenticate = false answers 403 instead of
@@ -290,9 +291,19 @@ public class PageDispatcher extends HttpServlet {
 		return stage;
 	}
 
-	private static void show(HttpServletRequest req, Object stage, DIFContext context) {
+	private static void show(HttpServletRequest req, Object stage, DIFContext context) throws IllegalAccessException {
 		req.setAttribute("stage", stage);
 		req.setAttribute("stageResults", context.stageResults);
+		Map<String, Object> parameters = new HashMap<String, Object>();
+		for (Class<?> type = stage.getClass().getSuperclass(); type != Object.class; type = type.getSuperclass()) {
+			for (Field field : type.getDeclaredFields()) {
+				if (field.isAnnotationPresent(Parameter.class)) {
+					field.setAccessible(true);
+					parameters.putIfAbsent(field.getName(), field.get(stage));
+				}
+			}
+		}
+		req.setAttribute("stageParameters", parameters);
 	}
 
 	/** Shows the stage's view in the template's (or alone when there is no template). */

@@ -19,4 +19,9 @@ public class StringUtils {
 	public static boolean isNotEmpty(String value) {
 		return value != null && !value.isEmpty();
 	}
+
+	/** The value, or the other when it is null. */
+	public static String nvl(String value, String other) {
+		return value == null ? other : value;
+	}
 }

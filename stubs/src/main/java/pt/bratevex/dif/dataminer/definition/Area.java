@@ -13,12 +13,23 @@ public class Area {
 
 	private final Map<String, IIndicator> indicators = new LinkedHashMap<String, IIndicator>();
 
+	private String title;
+
 	public Area(String id) {
 		this.id = id;
 	}
 
+	public Area(String id, String title) {
+		this(id);
+		this.title = title;
+	}
+
 	public String getId() {
 		return id;
+	}
+
+	public String getTitle() {
+		return title;
 	}
 
 	public Map<String, IIndicator> getIndicators() {

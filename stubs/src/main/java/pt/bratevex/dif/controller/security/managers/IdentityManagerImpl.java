@@ -11,6 +11,7 @@ import java.util.Map;
 
 import host.HostSql;
 import pt.bratevex.dif.controller.objects.DIFUserInSession;
+import pt.bratevex.dif.controller.security.objects.IDIFGroup;
 
 public class IdentityManagerImpl implements IIdentityManager {
 
@@ -24,11 +25,19 @@ public class IdentityManagerImpl implements IIdentityManager {
 			+ " UNION SELECT g.group_id, g.name, g.parent_group_id FROM dif_group g JOIN chain c ON g.group_id = c.parent_group_id)"
 			+ " SELECT name FROM chain";
 
+	private static final String Q_GROUP = "SELECT name FROM dif_group WHERE name = ?";
+
 	private static final String Q_DETAILS = "SELECT detail_key, detail_value FROM dif_user_detail WHERE user_id = ?";
 
 	@Override
 	public boolean userExists(String userID) {
 		return HostSql.first(Q_USER, rs -> Boolean.TRUE, userID) != null;
+	}
+
+	@Override
+	public IDIFGroup getGroup(String groupID) {
+		final String name = HostSql.first(Q_GROUP, rs -> rs.getString(1), groupID);
+		return name == null ? null : () -> name;
 	}
 
 	public boolean isPasswordValid(String userID, String password) {
