@@ -10,7 +10,7 @@
  * logics (the enhanced class's __Stage__InjectedAttributesInitMethod__), @InjectSIGES and
  * @InjectDocente (from the ISIGESInstanceInitializer of the IoC registry). Then each @Init method
  * runs once (the base class's first; an override that repeats @Init once) and then one of:
- *   &ajax=<event>  the @OnAJAX(event) method; its answer as JSON
+ *   &ajax=<event>  the @OnAJAX(event) method; its answer as JSON (an IJSONResponse writes itself)
  *   &form=<form>   the @OnAJAXSubmit(form) method; {"success": no errors, "errors": {parameter: constraint}}
  *   (neither)      the @Execute method, then the @View JSP, which reads the stage as "stage", its
  *                  results (IDIFContext.addStageResult) as "stageResults" and the values of its
@@ -81,6 +81,7 @@ import pt.bratevex.dif.dem.annotations.stage.controller.DispatcherMode;
 import pt.bratevex.dif.dem.interfaces.IStage;
 import pt.bratevex.dif.dem.objects.parameters.errors.ParameterErrors;
 import pt.bratevex.dif.exception.security.IdentityManagerException;
+import pt.bratevex.dif.presentation.ajax.IJSONResponse;
 import pt.bratevex.dif.ioc.DIFIoCRegistry;
 import pt.bratevex.dif.utils.http.HttpUtils;
 import pt.bratevex.dif.utils.security.HTTPSecurityConfiguration;
@@ -234,7 +235,18 @@ public class PageDispatcher extends HttpServlet {
 					resp.sendError(HttpServletResponse.SC_NOT_FOUND, "No event " + event + " in stage " + id);
 					return;
 				}
-				writeJSON(resp, method.invoke(stage));
+				Object answer = method.invoke(stage);
+				if (answer instanceof IJSONResponse) {
+					try {
+						((IJSONResponse) answer).writeResponse(context, resp);
+					} catch (IOException | RuntimeException e) {
+						throw e;
+					} catch (Exception e) {
+						throw new ServletException("Stage " + id + ": " + e, e);
+					}
+				} else {
+					writeJSON(resp, answer);
+				}
 			} else {
 				invoke(stage, Execute.class, null);
 				View view = enhanced.getSuperclass().getAnnotation(View.class);

@@ -89,3 +89,12 @@ CREATE TABLE IF NOT EXISTS dif_user_credential (
 	service_configuration_operation_id INTEGER NOT NULL,
 	PRIMARY KEY (user_id, service_configuration_operation_id)
 );
+-- The access granted to or revoked from a group on a service or stage of the newer framework
+-- (IAuthorizationManager), over what the service declares.
+CREATE TABLE IF NOT EXISTS dif_access (
+	group_name VARCHAR(100) NOT NULL,
+	entity VARCHAR(20) NOT NULL,
+	entity_id VARCHAR(200) NOT NULL,
+	granted BOOLEAN NOT NULL,
+	PRIMARY KEY (group_name, entity, entity_id)
+);

@@ -1,6 +1,6 @@
 -- Data of the maker's newer framework that the host stand-in keeps: settings (IConfigurations),
 -- the content manager's nodes and items, the stages' messages (@InjectMessages), the applications'
--- messages (IMessageManager), the access granted to or revoked from groups (IAuthorizationManager).
+-- messages (IMessageManager).
 CREATE TABLE IF NOT EXISTS dif_configuration (
 	config_id VARCHAR(100) NOT NULL,
 	section_id VARCHAR(200) NOT NULL,
@@ -37,11 +37,4 @@ CREATE TABLE IF NOT EXISTS dif_application_message (
 	message_key VARCHAR(200) NOT NULL,
 	message_value VARCHAR(4000),
 	PRIMARY KEY (application_id, language, message_key)
-);
-CREATE TABLE IF NOT EXISTS dif_access (
-	group_name VARCHAR(100) NOT NULL,
-	entity VARCHAR(20) NOT NULL,
-	entity_id VARCHAR(200) NOT NULL,
-	granted BOOLEAN NOT NULL,
-	PRIMARY KEY (group_name, entity, entity_id)
 );

@@ -7,11 +7,14 @@ package pt.bratevex.dif.presentation.views.jsp.objects.ajax;
 import java.util.Collections;
 import java.util.Map;
 
+import javax.servlet.http.HttpServletResponse;
+
 import org.eclipse.jetty.util.ajax.JSON;
 
+import pt.bratevex.dif.controller.interfaces.IDIFContext;
 import pt.bratevex.dif.presentation.ajax.IJSONResponse;
 
-public class JSONResponseComboBox implements IJSONResponse, JSON.Generator {
+public class JSONResponseComboBox implements IJSONResponse {
 
 	private Map<String, String> records;
 
@@ -20,7 +23,8 @@ public class JSONResponseComboBox implements IJSONResponse, JSON.Generator {
 	}
 
 	@Override
-	public void addJSON(Appendable buffer) {
-		new JSON().append(buffer, Collections.singletonMap("records", records));
+	public void writeResponse(IDIFContext context, HttpServletResponse response) throws Exception {
+		response.setContentType("application/json;charset=UTF-8");
+		response.getWriter().write(JSON.toString(Collections.singletonMap("records", records)));
 	}
 }
