@@ -15,24 +15,12 @@ public class TurmasUnicaOrdPreHistData {
 
 	private String turmaUnica;
 
-	public String getCdAluno() {
-		return cdAluno;
-	}
-
 	public void setCdAluno(String cdAluno) {
 		this.cdAluno = cdAluno;
 	}
 
-	public String getCdCurso() {
-		return cdCurso;
-	}
-
 	public void setCdCurso(String cdCurso) {
 		this.cdCurso = cdCurso;
-	}
-
-	public String getCdDuracao() {
-		return cdDuracao;
 	}
 
 	public void setCdDuracao(String cdDuracao) {

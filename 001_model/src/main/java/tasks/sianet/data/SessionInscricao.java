@@ -107,10 +107,6 @@ public class SessionInscricao {
 		return possibleAction;
 	}
 
-	public void setPossibleAction(String possibleAction) {
-		this.possibleAction = possibleAction;
-	}
-
 	public Double getEcts() {
 		return ects;
 	}

@@ -47,10 +47,6 @@ public class MatriculasSiaOpt implements Serializable {
 		private Id					id;
 
 		private Alunos				alunos;
-
-		public Alunos getAlunos() {
-			return alunos;
-		}
 	}
 
 	/** The paths of the attributes (FK().preHistalun().alunos().id().CODEALUNO() is "preHistalun.alunos.id.codeAluno"). */
