@@ -74,7 +74,7 @@ class GestaoInscricoesTest {
 	@Test
 	void anotherPlanDropsTheUnitsThatNoLongerFit() throws Exception {
 		String answer = page("ACTION", "HISTORICO", "anosCurrId", "1", "planoId", "2", "ramoId", "0");
-		assertTrue(answer.contains("stage=\"3\""), answer);
+		assertTrue(answer.contains("stage=\"3\"") && answer.contains("<PeriodosLectivos>[S1=S1]</PeriodosLectivos>"), answer);
 		assertEquals(null, units());
 		assertEquals("2", Db.oracleValue("SELECT CD_PLANO FROM SIA_OPTICO.T_PRE_HISTALUN WHERE NR_MATRICULA = 9501"));
 	}

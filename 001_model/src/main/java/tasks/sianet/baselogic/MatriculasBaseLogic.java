@@ -40,6 +40,12 @@ public abstract class MatriculasBaseLogic extends DIFBusinessLogic {
 		public String getDescricao() {
 			return descricao;
 		}
+
+		/** "code=name", as the page's list of periods shows it. */
+		@Override
+		public String toString() {
+			return id + "=" + descricao;
+		}
 	}
 
 	private String codigoAluno;
