@@ -17,7 +17,9 @@ public class SigesNetProperties {
             PDF_USER_DIRECTORY =
                 "pdfuserdirectory",
             REGERAR_COMPROVATIVOS =
-                "regerar_comprovativo";
+                "regerar_comprovativo",
+            REQUIREMENTS_CONFIGURATIONS =
+                "requirements.configurations";
     }
 
     private static final String PROPERTIES_FILE = "SigesNet.properties";
@@ -78,6 +80,10 @@ public class SigesNetProperties {
             return getSIGESConfiguration().getProperty(propertyName);
         }
         return null;
+    }
+
+    public static String getRequirementsConfigurations() {
+        return getProperty(PropertiesKeys.REQUIREMENTS_CONFIGURATIONS);
     }
 
     public static String getRegerarComprovativo() {

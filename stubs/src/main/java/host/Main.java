@@ -87,6 +87,7 @@ public class Main {
 		web.addServlet(ProcessRequestELearning.class, HostDatabase.getSetting("host.elearning.path"));
 		web.addServlet(PageDispatcher.class, "/page");
 		web.addServlet(pt.bratevex.iss.ProcessRunner.class, "/ISSProcess");
+		web.addServlet(SEFCertificacao.class, "/SEFCertificacao");
 		// JSP: Jasper's initializer, with the TLDs of JSTL's jar.
 		web.setAttribute("org.eclipse.jetty.server.webapp.ContainerIncludeJarPattern", ".*/taglibs-standard-impl-[^/]*\\.jar$");
 		web.setAttribute("org.eclipse.jetty.containerInitializers",

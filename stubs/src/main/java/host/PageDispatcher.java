@@ -69,6 +69,7 @@ import pt.bratevex.dif.dem.annotations.parameter.Parameter;
 import pt.bratevex.dif.dem.annotations.presentation.OnAJAX;
 import pt.bratevex.dif.dem.annotations.presentation.OnAJAXSubmit;
 import pt.bratevex.dif.dem.annotations.siges.ISIGESInstanceInitializer;
+import pt.bratevex.siges.SIGESException;
 import pt.bratevex.dif.dem.annotations.siges.InjectDocente;
 import pt.bratevex.dif.dem.annotations.siges.InjectSIGES;
 import pt.bratevex.dif.dem.annotations.stage.Context;
@@ -358,8 +359,12 @@ public class PageDispatcher extends HttpServlet {
 				} else if (field.isAnnotationPresent(InjectMessages.class)) {
 					field.set(stage, getMessages(((IStage) stage).getID(), context.getLanguage()));
 				} else if (field.isAnnotationPresent(InjectSIGES.class)) {
-					field.set(stage, DIFIoCRegistry.getRegistry().getImplementation(ISIGESInstanceInitializer.class)
-							.getSIGESInstance(context.getSession()));
+					try {
+						field.set(stage, DIFIoCRegistry.getRegistry().getImplementation(ISIGESInstanceInitializer.class)
+								.getSIGESInstance(context.getSession()));
+					} catch (SIGESException e) {
+						throw new SQLException(e);
+					}
 				} else if (field.isAnnotationPresent(InjectDocente.class)) {
 					field.set(stage, DIFIoCRegistry.getRegistry().getImplementation(ISIGESInstanceInitializer.class)
 							.getDocenteUser(context.getSession()));

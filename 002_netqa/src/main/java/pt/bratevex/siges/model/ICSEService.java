@@ -1,6 +1,7 @@
 package pt.bratevex.siges.model;
 
 import pt.bratevex.dif.model.dataset.IDataSet;
+import pt.bratevex.siges.model.data.cse.Alunos;
 import pt.bratevex.siges.model.data.cse.Avaluno;
 import pt.bratevex.siges.model.data.cse.TableLectivo;
 
@@ -12,4 +13,6 @@ public interface ICSEService {
 	IDataSet<TableLectivo> getTableLectivoDataSet();
 
 	IDataSet<Avaluno> getAvalunoDataSet();
+
+	IDataSet<Alunos> getAlunosDataSet();
 }

@@ -15,4 +15,7 @@ public interface IRulesManager {
 	/** An instance whose @ContextParameter fields take the context's values of their names. */
 	<T> T getRuleGroupInstance(Class<T> ruleGroupClass, Map<String, Object> context)
 			throws MissingContextException, RuleGroupException;
+
+	/** An instance made by the group's constructor of those arguments. */
+	<T> T getRuleGroupInstance(Class<T> ruleGroupClass, Object[] arguments) throws RuleGroupException;
 }

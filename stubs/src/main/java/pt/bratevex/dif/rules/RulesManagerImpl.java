@@ -6,6 +6,7 @@
  */
 package pt.bratevex.dif.rules;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.Collections;
@@ -52,6 +53,21 @@ public class RulesManagerImpl implements IRulesManager {
 			throw new RuleGroupException("Cannot make " + ruleGroupClass.getName(), e);
 		}
 		return group;
+	}
+
+	@Override
+	public <T> T getRuleGroupInstance(Class<T> ruleGroupClass, Object[] arguments) throws RuleGroupException {
+		for (Constructor<?> constructor : ruleGroupClass.getDeclaredConstructors()) {
+			try {
+				constructor.setAccessible(true);
+				return ruleGroupClass.cast(constructor.newInstance(arguments));
+			} catch (IllegalArgumentException e) {
+				// not the constructor of these arguments
+			} catch (ReflectiveOperationException e) {
+				throw new RuleGroupException("Cannot make " + ruleGroupClass.getName(), e);
+			}
+		}
+		throw new RuleGroupException("No constructor of " + ruleGroupClass.getName() + " for the arguments", null);
 	}
 
 	private synchronized Class<?> getConcreteClass(Class<?> ruleGroupClass) throws RuleGroupException {

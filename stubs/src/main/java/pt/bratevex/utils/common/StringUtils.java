@@ -19,4 +19,8 @@ public class StringUtils {
 	public static boolean isNotEmpty(String value) {
 		return value != null && !value.isEmpty();
 	}
+
+	public static String toLowerFirstChar(String value) {
+		return value == null || value.isEmpty() ? value : Character.toLowerCase(value.charAt(0)) + value.substring(1);
+	}
 }

@@ -12,6 +12,7 @@ import pt.bratevex.siges.model.ICXAService;
 import pt.bratevex.siges.model.ILNDService;
 import pt.bratevex.siges.model.ISIGESInstance;
 import pt.bratevex.siges.model.data.csd.RegDocente;
+import pt.bratevex.siges.model.data.cse.Alunos;
 import pt.bratevex.siges.model.data.cse.Avaluno;
 import pt.bratevex.siges.model.data.cse.TableLectivo;
 import pt.bratevex.siges.model.data.cxa.Contascorrentes;
@@ -76,6 +77,11 @@ public class SIGESDirectoryImpl implements ISIGESInstance, ICSEService, ICSDServ
 	@Override
 	public IDataSet<Avaluno> getAvalunoDataSet() {
 		return getDataSet(Avaluno.class);
+	}
+
+	@Override
+	public IDataSet<Alunos> getAlunosDataSet() {
+		return getDataSet(Alunos.class);
 	}
 
 	@Override

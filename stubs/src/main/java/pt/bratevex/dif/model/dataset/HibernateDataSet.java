@@ -14,6 +14,7 @@ import java.util.Map;
 import java.util.function.Function;
 
 import org.hibernate.Criteria;
+import org.hibernate.FetchMode;
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
 import org.hibernate.criterion.CriteriaSpecification;
@@ -70,6 +71,12 @@ public class HibernateDataSet<T> implements IDataSet<T> {
 			Map<String, String> aliases = new HashMap<String, String>();
 			for (String join : query.joins.keySet()) {
 				resolve(criteria, aliases, query.joins, join, true);
+			}
+			for (String field : query.fields) {
+				String[] parts = field.split("\\.");
+				for (int i = 1; i < parts.length; i++) {
+					criteria.setFetchMode(String.join(".", Arrays.copyOf(parts, i)), FetchMode.JOIN);
+				}
 			}
 			for (Filter filter : query.filters) {
 				Object[] property = resolve(criteria, aliases, query.joins, filter.getAttributeName(), false);

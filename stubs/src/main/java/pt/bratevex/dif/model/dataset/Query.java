@@ -18,6 +18,8 @@ public class Query<T> {
 
 	final List<Filter> filters = new ArrayList<Filter>();
 
+	final List<String> fields = new ArrayList<String>();
+
 	final Map<String, JoinType> joins = new LinkedHashMap<String, JoinType>();
 
 	final List<Sort> sorts = new ArrayList<Sort>();
@@ -31,6 +33,17 @@ public class Query<T> {
 	/** Records whose attribute has the value (no value: is null). */
 	public Query<T> equals(String attributeName, String value) {
 		filters.add(new Filter(attributeName, FilterType.EQUALS, value));
+		return this;
+	}
+
+	public Query<T> addFilter(Filter filter) {
+		filters.add(filter);
+		return this;
+	}
+
+	/** An attribute to read from the records: the relations on its path are loaded with them. */
+	public Query<T> addField(String attributeName) {
+		fields.add(attributeName);
 		return this;
 	}
 
@@ -64,5 +77,11 @@ public class Query<T> {
 
 	public List<T> asList() throws DataSetException {
 		return dataSet.list(this);
+	}
+
+	/** The first record, or null. */
+	public T singleValue() throws DataSetException {
+		List<T> records = asList();
+		return records.isEmpty() ? null : records.get(0);
 	}
 }

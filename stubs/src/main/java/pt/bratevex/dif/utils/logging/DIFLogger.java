@@ -24,6 +24,10 @@ public class DIFLogger {
 		logger.log(Level.SEVERE, String.valueOf(message));
 	}
 
+	public void debug(Object message) {
+		logger.log(Level.FINE, String.valueOf(message));
+	}
+
 	public void info(Object message) {
 		logger.log(Level.INFO, String.valueOf(message));
 	}

@@ -9,4 +9,8 @@ public class LDAPOperationException extends Exception {
 	public LDAPOperationException(String message) {
 		super(message);
 	}
+
+	public LDAPOperationException(Throwable cause) {
+		super(cause);
+	}
 }

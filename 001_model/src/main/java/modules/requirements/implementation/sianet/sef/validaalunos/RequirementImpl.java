@@ -185,15 +185,14 @@ public class RequirementImpl implements RequirementModule {
 							.get("codigoAluno")));
 					Alunos aluno = (Alunos) siges.getCSE().getAlunosDataSet().get(alunoId);
 
+					// The nationality check runs before the commit, so that an exception in it
+					// rolls back a transaction still active.
+					boolean nacionalidadeEstrangeira = cseRule.isNacionalidadeEstrangeira(new Long(aluno.getIndividuo().getIdIndividuo()));
+
 					if (!isActive) {
 						session.getTransaction().commit();
 					}
 
-					// The nationality check runs after the commit; an exception at this point
-					// still reaches the rollback, which then acts on a transaction that has
-					// already finished.
-					boolean nacionalidadeEstrangeira = cseRule.isNacionalidadeEstrangeira(new Long(aluno.getIndividuo().getIdIndividuo()));
-							
 					result = nacionalidadeEstrangeira;
 
 				} catch (Exception e) {

@@ -13,6 +13,14 @@ public class AlunosId implements Serializable {
 
 	private Long				codeAluno;
 
+	public AlunosId() {
+	}
+
+	public AlunosId(Long codeCurso, Long codeAluno) {
+		this.codeCurso = codeCurso;
+		this.codeAluno = codeAluno;
+	}
+
 	public Long getCodeAluno() {
 		return codeAluno;
 	}

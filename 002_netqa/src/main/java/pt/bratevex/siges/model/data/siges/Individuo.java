@@ -13,7 +13,17 @@ public class Individuo implements Serializable {
 
 	private String				nome;
 
+	private TableNaciona		tableNacionaByCdNaciona;
+
+	public Long getIdIndividuo() {
+		return idIndividuo;
+	}
+
 	public String getNome() {
 		return nome;
+	}
+
+	public TableNaciona getTableNacionaByCdNaciona() {
+		return tableNacionaByCdNaciona;
 	}
 }

@@ -15,6 +15,7 @@ import pt.bratevex.dif.dataminer.session.IDDMUserProfile;
 import pt.bratevex.dif.dem.annotations.siges.ISIGESInstanceInitializer;
 import pt.bratevex.dif.ioc.DIFIoCRegistry;
 import pt.bratevex.dif.model.dataset.DataSetException;
+import pt.bratevex.siges.SIGESException;
 import pt.bratevex.siges.model.ISIGESInstance;
 import pt.bratevex.siges.model.data.cse.TableLectivo;
 import pt.bratevex.siges.model.rules.CSERules;
@@ -37,13 +38,13 @@ public abstract class AbstractSiGESDDMUserProfile implements IDDMUserProfile {
 		ISIGESInstanceInitializer initializer = DIFIoCRegistry.getRegistry().getImplementation(ISIGESInstanceInitializer.class);
 		DocenteUser docente = initializer.getDocenteUser(session);
 		if (docente != null) {
-			ISIGESInstance siges = initializer.getSIGESInstance(session);
 			try {
+				ISIGESInstance siges = initializer.getSIGESInstance(session);
 				TableLectivo ano = CSERules.getInstance(siges).getAnoLectivoActual().getResult();
 				if (ano != null) {
 					readInstances(siges, docente.getCodeFuncionario(), ano.getCodeLectivo(), instances);
 				}
-			} catch (DataSetException e) {
+			} catch (DataSetException | SIGESException e) {
 				throw new IllegalStateException("Cannot read the profile " + getClass().getSimpleName(), e);
 			}
 		}
