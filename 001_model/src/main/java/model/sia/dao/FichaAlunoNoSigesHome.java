@@ -65,9 +65,10 @@ abstract public class FichaAlunoNoSigesHome extends
 	public static String FIELD_PROTEGIDO = "cd_dados";
 	public static String FIELD_HABILIT_ALU = "cdHabilitAluForm";
 	public static String FIELD_ESTABLE_ING = "EstablIngr";
-	public static String FIELD_FREGUESIA_ING = "IngDist";
+	// Parish to *Freg and district to *Dist, as the Nat, Mor and Fer groups have them.
+	public static String FIELD_FREGUESIA_ING = "IngFreg";
 	public static String FIELD_CONCELHO_ING = "IngConc";
-	public static String FIELD_DISTRITO_ING = "IngFreg";
+	public static String FIELD_DISTRITO_ING = "IngDist";
 	public static String FIELD_TIPO_DEF = "cdTipoDefForm";
 	public static String FIELD_DESC_APOIO_DEF = "cdApoioDefForm";
 	public static String FIELD_APOIO_LING_PORT = "ApoioLing";

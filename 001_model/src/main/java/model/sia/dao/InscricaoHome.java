@@ -48,7 +48,8 @@ public abstract class InscricaoHome extends DaoHome<InscricaoData> {
 	public static String FIELD_DUR_INSCRICAO = "DuracaoInscricao";
 	public static String FIELD_INSCRICAO_ANULADA = "InscricaoAnulada";
 	public static String FIELD_INSCRICAO_DEF = "InscritaDefinitiva";
-	public static String FIELD_NR_COEFICI = "NrCoefici";
+	// The alias of InscricaoData's crCoefici (setCrCoefici), so that the column fills it.
+	public static String FIELD_NR_COEFICI = "CrCoefici";
 	public static String FIELD_NR_CREDITOS = "NrCreditos";
 	public static String FIELD_NR_CREDITOS_EUR = "NrCreditosEur";
 	public static String FIELD_NR_TENTATIVA = "NrTentativa";
