@@ -23,4 +23,9 @@ public class StringUtils {
 	public static String toLowerFirstChar(String value) {
 		return value == null || value.isEmpty() ? value : Character.toLowerCase(value.charAt(0)) + value.substring(1);
 	}
+
+	/** The value, or the other when it is null. */
+	public static String nvl(String value, String other) {
+		return value == null ? other : value;
+	}
 }

@@ -79,7 +79,7 @@ public class Query<T> {
 		return dataSet.list(this);
 	}
 
-	/** The first record, or null. */
+	/** The record of the query (the first); null when there is none. */
 	public T singleValue() throws DataSetException {
 		List<T> records = asList();
 		return records.isEmpty() ? null : records.get(0);
