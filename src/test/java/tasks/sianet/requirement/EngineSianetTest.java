@@ -1,6 +1,5 @@
 package tasks.sianet.requirement;
 
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
@@ -15,7 +14,7 @@ import testsupport.Host;
 /**
  * The requirements engine of the enrolments of course 916 (school year 201920), through the
  * process runner: a national student (91601), a foreign one whom SEF certifies (91602) and one it
- * does not (91603). The SEF module is ON in the older form.
+ * does not (91603). The SEF module is ON in the older form, the student record module on for M.
  */
 class EngineSianetTest {
 
@@ -26,7 +25,7 @@ class EngineSianetTest {
 	@BeforeAll
 	static void load() throws Exception {
 		Files.createDirectories(Path.of(System.getProperty("requirements.configurations")).getParent());
-		Files.writeString(Path.of(System.getProperty("requirements.configurations")), "SEF_VALIDACAO_ALUNOS=ON\n");
+		Files.writeString(Path.of(System.getProperty("requirements.configurations")), "SEF_VALIDACAO_ALUNOS=ON\nFICHA_DO_ALUNO=M\n");
 		System.setProperty(ENDPOINT, Host.url() + "/SEFCertificacao");
 		Db.oracle("DELETE FROM CSE.T_ALUNOS WHERE CD_CURSO = 916");
 		Db.oracle("DELETE FROM SIGES.T_INDIVIDUO WHERE ID_INDIVIDUO BETWEEN 91601 AND 91603");
@@ -46,7 +45,8 @@ class EngineSianetTest {
 
 	@Test
 	void theSEFModuleAnswersForeignStudentsOnly() throws Exception {
-		assertFalse(engine("91601").contains("SEF_VALIDACAO_ALUNOS"), "national");
+		String national = engine("91601");
+		assertTrue(national.contains("\"name\":\"FICHA_DO_ALUNO\"") && !national.contains("SEF_VALIDACAO_ALUNOS"), national);
 		String certified = engine("91602");
 		assertTrue(certified.contains("\"aditionalMessage\":\"ACEITAR_MATRICULA\"") && certified.contains("\"name\":\"SEF_VALIDACAO_ALUNOS\""), certified);
 		String notCertified = engine("91603");

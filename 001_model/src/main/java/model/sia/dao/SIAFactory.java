@@ -60,4 +60,15 @@ public interface SIAFactory {
 	 */
 	String validarInscricao(String cdLectivo, Long nrMatricula, String cdDuracao, Integer cdCurso, Long cdAluno, boolean fazerContagem,
 			boolean validaTudo, boolean incluirPreInscricao) throws SQLException;
+
+	/** The document to print of the enrolment of that id (its content read), or null. */
+	DocumentosImprimirData getDocumentosImprimirByMatriculaCDLectivoId(String cdLectivo, Long cdMatricula, String id) throws SQLException;
+
+	void insertDocumentosImprimir(DocumentosImprimirData documento) throws SQLException;
+
+	/** Replaces the content of the document. */
+	void updateDocumentosImprimir(DocumentosImprimirData documento) throws SQLException;
+
+	/** Removes the requirement from the prerequisites of the enrolment. */
+	void deletePreRequisitoMatricula(String cdLectivo, Long cdMatricula, String requirementId) throws SQLException;
 }

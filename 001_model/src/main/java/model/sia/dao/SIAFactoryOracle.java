@@ -1,5 +1,6 @@
 package model.sia.dao;
 
+import java.io.ByteArrayInputStream;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -119,5 +120,48 @@ public class SIAFactoryOracle extends DaoHome<SessionMatricula> implements SIAFa
 			boolean validaTudo, boolean incluirPreInscricao) throws SQLException {
 		return SigesQuery.value(Q_VALIDAR_INSCRICAO, cdLectivo, nrMatricula, cdDuracao, cdCurso, cdAluno, fazerContagem, validaTudo,
 				incluirPreInscricao);
+	}
+
+	private static final String Q_DOCUMENTO_IMPRIMIR = "SELECT DOCUMENTO FROM SIA_OPTICO.T_DOCUMENTOS_IMPRIMIR WHERE CD_LECTIVO = ? AND NR_MATRICULA = ?"
+			+ " AND ID_DOCUMENTO = ?";
+
+	private static final String Q_INSERT_DOCUMENTO_IMPRIMIR = "INSERT INTO SIA_OPTICO.T_DOCUMENTOS_IMPRIMIR (DOCUMENTO, CD_LECTIVO, NR_MATRICULA, ID_DOCUMENTO)"
+			+ " VALUES (?, ?, ?, ?)";
+
+	private static final String Q_UPDATE_DOCUMENTO_IMPRIMIR = "UPDATE SIA_OPTICO.T_DOCUMENTOS_IMPRIMIR SET DOCUMENTO = ? WHERE CD_LECTIVO = ?"
+			+ " AND NR_MATRICULA = ? AND ID_DOCUMENTO = ?";
+
+	private static final String Q_DELETE_PRE_REQUISITO = "DELETE FROM SIA_OPTICO.T_PRE_REQUISITOS WHERE CD_LECTIVO = ? AND NR_MATRICULA = ?"
+			+ " AND CD_REQUISITO = ?";
+
+	@Override
+	public DocumentosImprimirData getDocumentosImprimirByMatriculaCDLectivoId(String cdLectivo, Long cdMatricula, String id) throws SQLException {
+		byte[] documento = SigesQuery.bytes(Q_DOCUMENTO_IMPRIMIR, cdLectivo, cdMatricula, id);
+		if (documento == null) {
+			return null;
+		}
+		DocumentosImprimirData data = new DocumentosImprimirData();
+		data.setCdLectivo(cdLectivo);
+		data.setCdMatricula(String.valueOf(cdMatricula));
+		data.setId(id);
+		data.setDocumento(new ByteArrayInputStream(documento));
+		return data;
+	}
+
+	@Override
+	public void insertDocumentosImprimir(DocumentosImprimirData documento) throws SQLException {
+		SigesQuery.update(null, Q_INSERT_DOCUMENTO_IMPRIMIR, documento.getDocumento(), documento.getCdLectivo(),
+				Long.valueOf(documento.getCdMatricula()), documento.getId());
+	}
+
+	@Override
+	public void updateDocumentosImprimir(DocumentosImprimirData documento) throws SQLException {
+		SigesQuery.update(null, Q_UPDATE_DOCUMENTO_IMPRIMIR, documento.getDocumento(), documento.getCdLectivo(),
+				Long.valueOf(documento.getCdMatricula()), documento.getId());
+	}
+
+	@Override
+	public void deletePreRequisitoMatricula(String cdLectivo, Long cdMatricula, String requirementId) throws SQLException {
+		SigesQuery.update(null, Q_DELETE_PRE_REQUISITO, cdLectivo, cdMatricula, requirementId);
 	}
 }

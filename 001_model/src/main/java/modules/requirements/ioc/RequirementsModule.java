@@ -11,6 +11,8 @@ public class RequirementsModule implements IIoCModule {
 
 	@Override
 	public void configure(IoCBinder binder) {
+		binder.bind(RequirementModule.class, modules.requirements.implementation.sianet.fichaalunouc.RequirementImpl.class)
+				.withId(modules.requirements.implementation.sianet.fichaalunouc.RequirementImpl.name);
 		binder.bind(RequirementModule.class, modules.requirements.implementation.sianet.sef.validaalunos.RequirementImpl.class)
 				.withId(modules.requirements.implementation.sianet.sef.validaalunos.RequirementImpl.name);
 	}

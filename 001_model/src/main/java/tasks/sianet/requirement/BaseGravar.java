@@ -29,6 +29,9 @@ public abstract class BaseGravar extends MatriculasBaseLogic {
 	public boolean init() {
 
 		super.init();
+		// The session's enrolment, which the subclasses' init() reads (the base loads it only in
+		// validator()).
+		loadSessionMatricula();
 		// This must run after super.init() and before run(), because run() passes
 		// getRequirementId() to the delete.
 		setRequirementId();
