@@ -70,7 +70,6 @@ import pt.bratevex.dif.dem.annotations.parameter.Parameter;
 import pt.bratevex.dif.dem.annotations.presentation.OnAJAX;
 import pt.bratevex.dif.dem.annotations.presentation.OnAJAXSubmit;
 import pt.bratevex.dif.dem.annotations.siges.ISIGESInstanceInitializer;
-import pt.bratevex.siges.SIGESException;
 import pt.bratevex.dif.dem.annotations.siges.InjectDocente;
 import pt.bratevex.dif.dem.annotations.siges.InjectSIGES;
 import pt.bratevex.dif.dem.annotations.stage.Context;
@@ -87,6 +86,7 @@ import pt.bratevex.dif.ioc.DIFIoCRegistry;
 import pt.bratevex.dif.utils.http.HttpUtils;
 import pt.bratevex.dif.utils.security.HTTPSecurityConfiguration;
 import pt.bratevex.dif.utils.security.ParameterSanitizationManager;
+import pt.bratevex.siges.SIGESException;
 
 @SuppressWarnings("serial")
 public class PageDispatcher extends HttpServlet {
