@@ -86,6 +86,7 @@ import pt.bratevex.dif.ioc.DIFIoCRegistry;
 import pt.bratevex.dif.utils.http.HttpUtils;
 import pt.bratevex.dif.utils.security.HTTPSecurityConfiguration;
 import pt.bratevex.dif.utils.security.ParameterSanitizationManager;
+import pt.bratevex.siges.SIGESException;
 
 @SuppressWarnings("serial")
 public class PageDispatcher extends HttpServlet {
@@ -381,8 +382,12 @@ public class PageDispatcher extends HttpServlet {
 				} else if (field.isAnnotationPresent(InjectMessages.class)) {
 					field.set(stage, getMessages(((IStage) stage).getID(), context.getLanguage()));
 				} else if (field.isAnnotationPresent(InjectSIGES.class)) {
-					field.set(stage, DIFIoCRegistry.getRegistry().getImplementation(ISIGESInstanceInitializer.class)
-							.getSIGESInstance(context.getSession()));
+					try {
+						field.set(stage, DIFIoCRegistry.getRegistry().getImplementation(ISIGESInstanceInitializer.class)
+								.getSIGESInstance(context.getSession()));
+					} catch (SIGESException e) {
+						throw new SQLException(e);
+					}
 				} else if (field.isAnnotationPresent(InjectDocente.class)) {
 					field.set(stage, DIFIoCRegistry.getRegistry().getImplementation(ISIGESInstanceInitializer.class)
 							.getDocenteUser(context.getSession()));

@@ -20,6 +20,10 @@ public class StringUtils {
 		return value != null && !value.isEmpty();
 	}
 
+	public static String toLowerFirstChar(String value) {
+		return value == null || value.isEmpty() ? value : Character.toLowerCase(value.charAt(0)) + value.substring(1);
+	}
+
 	/** The value, or the other when it is null. */
 	public static String nvl(String value, String other) {
 		return value == null ? other : value;

@@ -18,6 +18,8 @@ public class Query<T> {
 
 	final List<Filter> filters = new ArrayList<Filter>();
 
+	final List<String> fields = new ArrayList<String>();
+
 	final Map<String, JoinType> joins = new LinkedHashMap<String, JoinType>();
 
 	final List<Sort> sorts = new ArrayList<Sort>();
@@ -36,6 +38,12 @@ public class Query<T> {
 
 	public Query<T> addFilter(Filter filter) {
 		filters.add(filter);
+		return this;
+	}
+
+	/** An attribute to read from the records: the relations on its path are loaded with them. */
+	public Query<T> addField(String attributeName) {
+		fields.add(attributeName);
 		return this;
 	}
 
