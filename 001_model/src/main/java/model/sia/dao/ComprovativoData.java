@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import model.cse.dao.AlunoData;
+import model.cse.dao.TipoAlunoData;
 import model.pdf.dao.PdfData;
 
 import tasks.sianet.data.SessionConfigurations;

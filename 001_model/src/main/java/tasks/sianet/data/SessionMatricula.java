@@ -1,10 +1,17 @@
 package tasks.sianet.data;
 
 import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
 
+import model.sia.dao.InscricaoData;
 import model.sia.dao.SIAFactoryHome;
 import model.sia.dao.TurmasUnicaOrdPreHistData;
 
@@ -47,6 +54,14 @@ public class SessionMatricula {
 	private String cdRegimeEstudo;
 
 	private String recolhaBolsa;
+
+	private String nmAluno;
+
+	private String descEstado;
+
+	private String periodo;
+
+	private String descricaoPeriodo;
 
 	private final Map<String, SessionInscricao> disciplinas = new LinkedHashMap<String, SessionInscricao>();
 
@@ -115,6 +130,39 @@ public class SessionMatricula {
 		return getEctsPeriodo(null);
 	}
 
+	public Double getEctsInscritos() {
+		return getEctsPeriodo(null);
+	}
+
+	/** The units kept (not to delete or annul) as enrolments, by curricular year, period and name. */
+	public List<InscricaoData> getListaInscricoesSorted() {
+		List<InscricaoData> lista = new ArrayList<InscricaoData>();
+		for (Map<String, SessionInscricao> units : new Map[] { disciplinas, melhorias, extraCurriculares }) {
+			for (SessionInscricao unit : units.values()) {
+				if (unit.getAction() != SessionInscricao.DatabaseAction.TODELETE && unit.getAction() != SessionInscricao.DatabaseAction.TOANULAR) {
+					InscricaoData inscricao = new InscricaoData();
+					inscricao.setCdDiscip(String.valueOf(unit.getCdDisciplina()));
+					inscricao.setCdDuracao(unit.getCdDuracao());
+					inscricao.setAnoSemestreCurricular(unit.getAnoCurricular());
+					inscricao.setCdPendente(unit.getCdPendente());
+					inscricao.setNrCreditosEur(unit.getEcts() == null ? null : unit.getEcts().toString());
+					lista.add(inscricao);
+				}
+			}
+		}
+		Collections.sort(lista);
+		return lista;
+	}
+
+	/** The single classes, by period "class (period)", else each class once; null when none. */
+	public String buildTurmasUnicasDescription(boolean porPeriodo) {
+		Set<String> turmas = new LinkedHashSet<String>();
+		for (Map.Entry<String, String> turma : new TreeMap<String, String>(turmasUnicas).entrySet()) {
+			turmas.add(porPeriodo ? turma.getValue() + " (" + turma.getKey() + ")" : turma.getValue());
+		}
+		return turmas.isEmpty() ? null : String.join(", ", turmas);
+	}
+
 	public boolean isReinscricao() {
 		return "R".equals(tipo);
 	}
@@ -137,6 +185,42 @@ public class SessionMatricula {
 
 	public String getCdLectivo() {
 		return cdLectivo;
+	}
+
+	public String getLectivo() {
+		return cdLectivo;
+	}
+
+	public String getNmAluno() {
+		return nmAluno;
+	}
+
+	public void setNmAluno(String nmAluno) {
+		this.nmAluno = nmAluno;
+	}
+
+	public String getDescEstado() {
+		return descEstado;
+	}
+
+	public void setDescEstado(String descEstado) {
+		this.descEstado = descEstado;
+	}
+
+	public String getPeriodo() {
+		return periodo;
+	}
+
+	public void setPeriodo(String periodo) {
+		this.periodo = periodo;
+	}
+
+	public String getDescricaoPeriodo() {
+		return descricaoPeriodo;
+	}
+
+	public void setDescricaoPeriodo(String descricaoPeriodo) {
+		this.descricaoPeriodo = descricaoPeriodo;
 	}
 
 	public void setCdLectivo(String cdLectivo) {
