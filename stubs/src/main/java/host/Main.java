@@ -91,6 +91,7 @@ public class Main {
 			web.addServlet(PageServices.class, path);
 		}
 		web.addServlet(pt.bratevex.iss.ProcessRunner.class, "/ISSProcess");
+		web.addServlet(SEFCertificacao.class, "/SEFCertificacao");
 		// JSP: Jasper's initializer, with the TLDs of JSTL's jar.
 		web.setAttribute("org.eclipse.jetty.server.webapp.ContainerIncludeJarPattern", ".*/taglibs-standard-impl-[^/]*\\.jar$");
 		web.setAttribute("org.eclipse.jetty.containerInitializers",

@@ -1,6 +1,7 @@
 package pt.bratevex.siges.model;
 
 import pt.bratevex.dif.model.dataset.IDataSet;
+import pt.bratevex.siges.model.data.cse.Alunos;
 import pt.bratevex.siges.model.data.cse.Avaluno;
 import pt.bratevex.siges.model.data.cse.Plandisc;
 import pt.bratevex.siges.model.data.cse.PlandiscAtrib;
@@ -30,4 +31,5 @@ public interface ICSEService {
 	IDataSet<Plandisc> getPlandiscDataSet();
 
 	IDataSet<PlandiscAtrib> getPlandiscAtribDataSet();
+	IDataSet<Alunos> getAlunosDataSet();
 }

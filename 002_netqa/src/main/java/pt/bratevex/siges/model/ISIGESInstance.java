@@ -21,6 +21,7 @@ public interface ISIGESInstance {
 	IWEB_PROJETOService getWEB_PROJETO();
 
 	ISIGESService getSIGES();
+	ISIAOpticoService getSIAOptico();
 
 	Session getSession();
 

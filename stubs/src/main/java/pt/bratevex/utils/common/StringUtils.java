@@ -42,4 +42,8 @@ public class StringUtils {
 		}
 		return filled.toString();
 	}
+
+	public static String toLowerFirstChar(String value) {
+		return value == null || value.isEmpty() ? value : Character.toLowerCase(value.charAt(0)) + value.substring(1);
+	}
 }

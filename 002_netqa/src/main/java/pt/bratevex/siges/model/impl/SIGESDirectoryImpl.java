@@ -12,6 +12,7 @@ import pt.bratevex.siges.model.ICSPService;
 import pt.bratevex.siges.model.ICXAService;
 import pt.bratevex.siges.model.ILNDService;
 import pt.bratevex.siges.model.IRACService;
+import pt.bratevex.siges.model.ISIAOpticoService;
 import pt.bratevex.siges.model.ISIGESInstance;
 import pt.bratevex.siges.model.IWEBCSDService;
 import pt.bratevex.siges.model.ISIGESService;
@@ -22,6 +23,7 @@ import pt.bratevex.siges.model.data.csd.JuriTese;
 import pt.bratevex.siges.model.data.csd.OutrasActiv;
 import pt.bratevex.siges.model.data.csd.PremiosDoc;
 import pt.bratevex.siges.model.data.csd.RegDocente;
+import pt.bratevex.siges.model.data.cse.Alunos;
 import pt.bratevex.siges.model.data.cse.Avaluno;
 import pt.bratevex.siges.model.data.cse.Plandisc;
 import pt.bratevex.siges.model.data.cse.PlandiscAtrib;
@@ -44,13 +46,16 @@ import pt.bratevex.siges.model.data.web_csd.CurriculumDoc;
 import pt.bratevex.siges.model.data.siges.IdiomasIndividuo;
 import pt.bratevex.siges.model.data.siges.TableInstituic;
 import pt.bratevex.siges.model.data.web_projeto.Projeto;
+import pt.bratevex.siges.model.data.sia_optico.DocumentosMat;
+import pt.bratevex.siges.model.data.sia_optico.MatriculasSiaOpt;
+import pt.bratevex.siges.model.data.sia_optico.PreInscri;
 
 /**
  * The SIGES model on the session factory "SIGES" (hibernate/SIGES.cfg.xml): one object serves the
  * data sets of every module.
  */
 public class SIGESDirectoryImpl implements ISIGESInstance, ICSEService, ICSDService, ICXAService, ILNDService, ICSPService,
-		ISIGESService, IWEB_PROJETOService, IRACService, IWEBCSDService {
+		ISIGESService, IWEB_PROJETOService, IRACService, IWEBCSDService, ISIAOpticoService {
 
 	public static final String	SESSION_FACTORY_NAME	= "SIGES";
 
@@ -90,6 +95,11 @@ public class SIGESDirectoryImpl implements ISIGESInstance, ICSEService, ICSDServ
 	}
 
 	@Override
+	public ISIAOpticoService getSIAOptico() {
+		return this;
+	}
+
+	@Override
 	public IWEB_PROJETOService getWEB_PROJETO() {
 		return this;
 	}
@@ -97,6 +107,21 @@ public class SIGESDirectoryImpl implements ISIGESInstance, ICSEService, ICSDServ
 	@Override
 	public ISIGESService getSIGES() {
 		return this;
+	}
+
+	@Override
+	public IDataSet<PreInscri> getPreInscriDataSet() {
+		return getDataSet(PreInscri.class);
+	}
+
+	@Override
+	public IDataSet<MatriculasSiaOpt> getMatriculasSiaOptDataSet() {
+		return getDataSet(MatriculasSiaOpt.class);
+	}
+
+	@Override
+	public IDataSet<DocumentosMat> getDocumentosMatDataSet() {
+		return getDataSet(DocumentosMat.class);
 	}
 
 	/** The thread's current session, which the data sets use. */
@@ -118,6 +143,11 @@ public class SIGESDirectoryImpl implements ISIGESInstance, ICSEService, ICSDServ
 	@Override
 	public IDataSet<Avaluno> getAvalunoDataSet() {
 		return getDataSet(Avaluno.class);
+	}
+
+	@Override
+	public IDataSet<Alunos> getAlunosDataSet() {
+		return getDataSet(Alunos.class);
 	}
 
 	@Override

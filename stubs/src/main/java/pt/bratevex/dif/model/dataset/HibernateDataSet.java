@@ -16,6 +16,7 @@ import java.util.function.Function;
 
 import org.hibernate.Criteria;
 import org.hibernate.EntityMode;
+import org.hibernate.FetchMode;
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
 import org.hibernate.criterion.CriteriaQuery;
@@ -70,6 +71,14 @@ public class HibernateDataSet<T> implements IDataSet<T> {
 		});
 	}
 
+	@Override
+	public T update(T record) throws DataSetException {
+		return inTransaction(session -> {
+			session.update(record);
+			return record;
+		});
+	}
+
 	@SuppressWarnings("unchecked")
 	List<T> list(Query<T> query) throws DataSetException {
 		return inTransaction(session -> {
@@ -77,6 +86,12 @@ public class HibernateDataSet<T> implements IDataSet<T> {
 			Map<String, String> aliases = new HashMap<String, String>();
 			for (String join : query.joins.keySet()) {
 				resolve(criteria, aliases, query.joins, join, true);
+			}
+			for (String field : query.fields) {
+				String[] parts = field.split("\\.");
+				for (int i = 1; i < parts.length; i++) {
+					criteria.setFetchMode(String.join(".", Arrays.copyOf(parts, i)), FetchMode.JOIN);
+				}
 			}
 			for (Filter filter : query.filters) {
 				criteria.add(criterion(criteria, aliases, query.joins, filter));

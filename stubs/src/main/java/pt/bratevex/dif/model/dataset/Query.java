@@ -18,6 +18,8 @@ public class Query<T> {
 
 	final List<Filter> filters = new ArrayList<Filter>();
 
+	final List<String> fields = new ArrayList<String>();
+
 	final Map<String, JoinType> joins = new LinkedHashMap<String, JoinType>();
 
 	final List<Sort> sorts = new ArrayList<Sort>();
@@ -44,6 +46,12 @@ public class Query<T> {
 		FilterSet<T> filterSet = new FilterSet<T>(operator);
 		filters.add(filterSet);
 		return filterSet;
+	}
+
+	/** An attribute to read from the records: the relations on its path are loaded with them. */
+	public Query<T> addField(String attributeName) {
+		fields.add(attributeName);
+		return this;
 	}
 
 	public Query<T> isNotNull(String attributeName) {
@@ -92,9 +100,5 @@ public class Query<T> {
 	/** As setDistinctEntities. */
 	public void setDistinct(boolean distinct) {
 		setDistinctEntities(distinct);
-	}
-
-	/** A field the caller reads; the stand-in reads whole records. */
-	public void addField(String attributeName) {
 	}
 }

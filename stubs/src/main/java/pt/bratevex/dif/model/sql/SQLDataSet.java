@@ -59,4 +59,9 @@ public class SQLDataSet implements IDataSet<GenericBeanAttributes> {
 	public GenericBeanAttributes insert(GenericBeanAttributes record) {
 		throw new UnsupportedOperationException("An SQL data set is read only");
 	}
+
+	@Override
+	public GenericBeanAttributes update(GenericBeanAttributes record) {
+		return insert(record);
+	}
 }

@@ -17,6 +17,12 @@ public class Individuo implements Serializable {
 
 	private String				nome, nameCompleto;
 
+	private TableNaciona		tableNacionaByCdNaciona;
+
+	public Long getIdIndividuo() {
+		return idIndividuo;
+	}
+
 	public String getNome() {
 		return nome;
 	}
@@ -56,4 +62,8 @@ public class Individuo implements Serializable {
 	}
 
 	private Set<Funcionarios>	funcionarioses;
+
+	public TableNaciona getTableNacionaByCdNaciona() {
+		return tableNacionaByCdNaciona;
+	}
 }

@@ -15,6 +15,10 @@ public class TableNaciona {
 
 	private String	descPais;
 
+	public String getIso() {
+		return iso;
+	}
+
 	public String getDescPais() {
 		return descPais;
 	}
