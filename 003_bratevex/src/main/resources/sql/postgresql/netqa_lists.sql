@@ -1,4 +1,5 @@
--- The messages of the netQA lists, of the unit and institution pages and of the school-year tag.
+-- The messages of the netQA lists, of the unit and institution pages (the unit's characteristics)
+-- and of the school-year tag.
 INSERT INTO dif_stage_message (stage_id, language, message_key, message_value) VALUES
 	('alunosstage', 'pt', 'title', 'Alunos'),
 	('alunosstage', 'pt', 'filtroAnoLectivo', 'Ano letivo'),
@@ -19,5 +20,28 @@ INSERT INTO dif_stage_message (stage_id, language, message_key, message_value) V
 	('unidadecurricularstage', 'pt', 'pautas', 'Pautas'),
 	('unidadecurricularstage', 'pt', 'horario', 'Horário'),
 	('unidadecurricularstage', 'pt', 'sumarios', 'Sumários'),
-	('unidadecurricularstage', 'pt', 'inqueritos', 'Inquéritos')
+	('unidadecurricularstage', 'pt', 'inqueritos', 'Inquéritos'),
+	('unidadecurricularstage', 'pt', 'sim', 'Sim'), ('unidadecurricularstage', 'pt', 'nao', 'Não'),
+	('unidadecurricularstage', 'pt', 'plano', 'Plano'), ('unidadecurricularstage', 'pt', 'ramo', 'Ramo'),
+	('unidadecurricularstage', 'pt', 'estrutura', 'Estrutura'), ('unidadecurricularstage', 'pt', 'ciclo', 'Ciclo'),
+	('unidadecurricularstage', 'pt', 'anoSemestre', 'Ano/semestre'), ('unidadecurricularstage', 'pt', 'periodo', 'Período'),
+	('unidadecurricularstage', 'pt', 'tipoDisciplina', 'Tipo'), ('unidadecurricularstage', 'pt', 'ponderacao', 'Ponderação'),
+	('unidadecurricularstage', 'pt', 'creditos', 'Créditos'), ('unidadecurricularstage', 'pt', 'ects', 'ECTS'),
+	('unidadecurricularstage', 'pt', 'idioma', 'Idioma'), ('unidadecurricularstage', 'pt', 'departamento', 'Departamento'),
+	('unidadecurricularstage', 'pt', 'instituicao', 'Instituição'), ('unidadecurricularstage', 'pt', 'limiteInscricao', 'Limite de inscrições'),
+	('unidadecurricularstage', 'pt', 'areas', 'Áreas'), ('unidadecurricularstage', 'pt', 'paginaDisciplina', 'Página'),
+	('unidadecurricularstage', 'pt', 'linkDisciplina', 'Abrir'), ('unidadecurricularstage', 'pt', 'ativa', 'Ativa'),
+	('unidadecurricularstage', 'pt', 'obrigatoria', 'Obrigatória'), ('unidadecurricularstage', 'pt', 'adiantada', 'Adiantada'),
+	('unidadecurricularstage', 'pt', 'publico', 'Pública'), ('unidadecurricularstage', 'pt', 'nuclear', 'Nuclear'),
+	('unidadecurricularstage', 'pt', 'estagio', 'Estágio'), ('unidadecurricularstage', 'pt', 'projeto', 'Projeto'),
+	('unidadecurricularstage', 'pt', 'teseDissertacao', 'Tese/dissertação'), ('unidadecurricularstage', 'pt', 'cargaHoraria', 'Carga horária'),
+	('unidadecurricularstage', 'pt', 'horasContacto', 'Horas de contacto'), ('unidadecurricularstage', 'pt', 'cargaTeorica', 'Teórica'),
+	('unidadecurricularstage', 'pt', 'cargaTeoricaPratica', 'Teórico-prática'), ('unidadecurricularstage', 'pt', 'cargaPraticaLaboratorial', 'Prática laboratorial'),
+	('unidadecurricularstage', 'pt', 'cargaTrabalhoCampo', 'Trabalho de campo'), ('unidadecurricularstage', 'pt', 'cargaSeminario', 'Seminário'),
+	('unidadecurricularstage', 'pt', 'cargaEstagio', 'Estágio'), ('unidadecurricularstage', 'pt', 'cargaOrientacaoTutoria', 'Orientação tutorial'),
+	('unidadecurricularstage', 'pt', 'cargaOutra', 'Outra'), ('unidadecurricularstage', 'pt', 'cargaLaboratorial', 'Laboratorial'),
+	('unidadecurricularstage', 'pt', 'totais', 'Totais'), ('unidadecurricularstage', 'pt', 'horasDedicadas', 'Horas dedicadas'),
+	('unidadecurricularstage', 'pt', 'horasTrabalho', 'Horas de trabalho'), ('unidadecurricularstage', 'pt', 'maxFaltas', 'Máximo de faltas'),
+	('unidadecurricularstage', 'pt', 'horasContactoFootnote', 'Horas com o docente.'), ('unidadecurricularstage', 'pt', 'horasTrabalhoFootnote', 'Horas de trabalho do aluno.'),
+	('unidadecurricularstage', 'pt', 'unidadeSemana', 'por semana'), ('unidadecurricularstage', 'pt', 'unidadePeriodo', 'por período')
 	ON CONFLICT DO NOTHING;

@@ -16,7 +16,8 @@ import testsupport.NetQAUsers;
 /**
  * The front-office lists (grid JSON of their AJAX), the school-year switch of their pages and the
  * unit and institution pages. Courses: 9203 (the teacher's regency), 9204, 9205 (not public);
- * units: 9203 (the teacher's regency) and 9204 with a class this year, 9205 without.
+ * units: 9203 (the teacher's regency, in course 9204's plan) and 9204 with a class this year, 9205
+ * without.
  * Students of the current year: Ana (course 9203) and Bruno (course 9204); of 1919/1920: Carla.
  */
 class ListsStageTest {
@@ -39,6 +40,18 @@ class ListsStageTest {
 		Db.oracle("DELETE FROM CSE.T_TBDISCIP WHERE CD_DISCIP IN (9204, 9205)");
 		Db.oracle("MERGE INTO CSE.T_TBLECTIVO KEY (CD_LECTIVO) VALUES ('191920')");
 		Db.oracle("INSERT INTO CSE.T_TBDISCIP (CD_DISCIP, DS_DISCIP) VALUES (9204, 'Desenho'), (9205, 'Sem Turmas')");
+		for (String table : new String[] { "CSE.T_DISAREA", "CSE.T_PLANDISC_ATRIB", "CSE.T_PLANDISC", "CSE.T_RAMOS", "CSE.T_PLANOS" }) {
+			Db.oracle("DELETE FROM " + table + " WHERE CD_CURSO = 9204");
+		}
+		Db.oracle("MERGE INTO CSE.T_TBESTRUTURA_DISCIP KEY (CD_ESTRUTURA) VALUES ('O', 'Obrigatória')");
+		Db.oracle("MERGE INTO CSE.T_TBTIPDIS KEY (CD_TIP_DIS) VALUES (921, 'Semestral')");
+		Db.oracle("MERGE INTO CSE.T_TBAREAS KEY (CD_AREA) VALUES (9201, 'Matemática')");
+		Db.oracle("INSERT INTO CSE.T_PLANOS (CD_CURSO, CD_PLANO, NM_PLANO, CD_PUBLICO) VALUES (9204, 1, 'Plano Design', 'S')");
+		Db.oracle("INSERT INTO CSE.T_RAMOS (CD_CURSO, CD_PLANO, CD_RAMO, NM_RAMO) VALUES (9204, 1, 0, 'Tronco comum')");
+		Db.oracle("INSERT INTO CSE.T_PLANDISC (CD_CURSO, CD_PLANO, CD_RAMO, CD_DISCIP, ESTRUTURA_DISCIP, CD_TIP_DIS, HR_TEORICA, CD_TEORICA,"
+				+ " MAX_FALTA_TEORICA) VALUES (9204, 1, 0, 9203, 'O', 921, 2, 'S', 3)");
+		Db.oracle("INSERT INTO CSE.T_PLANDISC_ATRIB (CD_CURSO, CD_PLANO, CD_RAMO, CD_DISCIP, CD_A_S_CUR) VALUES (9204, 1, 0, 9203, 1)");
+		Db.oracle("INSERT INTO CSE.T_DISAREA VALUES (9204, 1, 0, 9203, 9201)");
 		for (String unit : new String[] { "9203", "9204" }) {
 			Db.oracle("INSERT INTO CSE.T_TURMA (CD_LECTIVO, CD_DURACAO, CD_DISCIP, CD_TURMA) VALUES (?, 'S1', ?, 'T1')", year, unit);
 		}
@@ -136,6 +149,9 @@ class ListsStageTest {
 		NetQAUsers.signIn(browser, NetQAUsers.BO);
 		String unit = browser.get("/page", "stage", "UnidadeCurricularStage", "codeDiscip", "9203");
 		assertTrue(unit.contains("[9203] Estatística Aplicada"), unit);
+		String characteristics = browser.get("/page", "stage", "UnidadeCurricularStage", "ajax", "caracteristicas", "codeDiscip", "9203");
+		assertTrue(characteristics.contains("[1] Plano Design") && characteristics.contains("Semestral"), characteristics);
+		assertTrue(characteristics.contains("Matemática") && characteristics.contains("Teórica</td><td>2 por semana</td><td>3</td>"), characteristics);
 		String school = browser.get("/page", "stage", "InstituicaoStage", "codeInstituicao", "9201");
 		assertTrue(school.contains("<h2>Escola de Gestão</h2>"), school);
 	}

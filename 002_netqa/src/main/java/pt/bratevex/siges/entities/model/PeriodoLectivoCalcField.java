@@ -1,7 +1,6 @@
 package pt.bratevex.siges.entities.model;
 
 import pt.bratevex.dif.presentation.views.jsp.taglibs.layout.panels.grid.AbstractCalcField;
-import pt.bratevex.siges.SIGESException;
 import pt.bratevex.siges.model.storedprocs.SIGESStoredProcedures;
 
 /**
@@ -22,10 +21,6 @@ public class PeriodoLectivoCalcField extends AbstractCalcField {
 
 	@Override
 	public String getValue(Object record, String calcFieldID) {
-		try {
-			return SIGESStoredProcedures.getDescricaoPeriodo(getAttributeAsString(record, attribute));
-		} catch (SIGESException e) {
-			throw new IllegalStateException(e);
-		}
+		return SIGESStoredProcedures.getDescricaoPeriodo(getAttributeAsString(record, attribute));
 	}
 }

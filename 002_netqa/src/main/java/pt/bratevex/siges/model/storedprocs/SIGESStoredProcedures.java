@@ -28,10 +28,15 @@ public class SIGESStoredProcedures {
 	}
 
 	/**
-	 * A period's name, "1.º Semestre" for "S1".
+	 * A period's name, "1.º Semestre" for "S1"; a failed call is an IllegalStateException (the grid
+	 * columns that call it declare none).
 	 */
-	public static String getDescricaoPeriodo(String codePeriodo) throws SIGESException {
-		return value(Q_DS_PERIODO, codePeriodo);
+	public static String getDescricaoPeriodo(String codePeriodo) {
+		try {
+			return value(Q_DS_PERIODO, codePeriodo);
+		} catch (SIGESException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	private static String value(String sql, String arg) throws SIGESException {

@@ -5,10 +5,19 @@ import java.util.List;
 
 import pt.bratevex.dif.dem.annotations.entities.StageDefinition;
 import pt.bratevex.dif.dem.annotations.parameter.Parameter;
+import pt.bratevex.dif.dem.annotations.presentation.OnAJAX;
 import pt.bratevex.dif.dem.annotations.stage.Callback;
 import pt.bratevex.dif.dem.annotations.stage.Execute;
 import pt.bratevex.dif.dem.annotations.stage.View;
+import pt.bratevex.dif.model.dataset.Filter;
+import pt.bratevex.dif.model.dataset.FilterType;
+import pt.bratevex.dif.model.sql.GenericBeanAttributes;
+import pt.bratevex.dif.model.sql.SQLDataSet;
+import pt.bratevex.dif.model.sql.SQLDialect;
+import pt.bratevex.dif.presentation.ajax.IJSONResponse;
+import pt.bratevex.dif.presentation.views.jsp.objects.ajax.JSONResponseDataSetGrid;
 import pt.bratevex.netqa.entities.frontoffice.helperclasses.AbstractEntityPageStage;
+import pt.bratevex.netqa.entities.frontoffice.helperclasses.CaracteristicasUCCalc;
 import pt.bratevex.netqa.entities.frontoffice.helperclasses.NetQAPagesContentHelper;
 import pt.bratevex.netqa.rules.NetQARulesUnidadeCurricular;
 import pt.bratevex.netqa.rules.exceptions.NetQAException;
@@ -17,7 +26,7 @@ import pt.bratevex.siges.presentation.utils.SideMenuOption;
 
 /**
  * The page of a curricular unit: its code and description, its presentation text (editable as the
- * rules allow) and the sections the rules let the user see.
+ * rules allow), its characteristics in each plan, and the sections the rules let the user see.
  */
 @StageDefinition(name = "Unidade Curricular", service = "FrontofficePrivateService")
 @View(target = "netqa/frontoffice/unidadeCurricular.jsp")
@@ -36,6 +45,18 @@ public class UnidadeCurricularStage extends AbstractEntityPageStage {
 			context.addStageResult("content", NetQAPagesContentHelper.getContentForUC(codeDiscip, context.getSession().getUser()));
 			context.addStageResult("contentEditable", getNetQAUser().getUCViewingRights().isContentUnidadeCurricularEditable());
 		}
+	}
+
+	/** The unit's characteristics in each plan and branch that has it (the column "caracteristicas"). */
+	@OnAJAX("caracteristicas")
+	public IJSONResponse getCaracteristicas() {
+		// The data set reads through the session's connection, in a transaction that the request's end closes.
+		siges.getSession().beginTransaction();
+		JSONResponseDataSetGrid<GenericBeanAttributes> response = new JSONResponseDataSetGrid<GenericBeanAttributes>(new SQLDataSet(
+				siges.getSession(), "SELECT DISTINCT CD_CURSO, CD_PLANO, CD_RAMO, CD_DISCIP FROM PLANDISC", SQLDialect.ORACLE));
+		response.addFilter(new Filter("CD_DISCIP", FilterType.EQUALS, codeDiscip));
+		response.addCalculatedField("caracteristicas", new CaracteristicasUCCalc(stageMessages, codeDiscip));
+		return response;
 	}
 
 	@Override

@@ -3,6 +3,8 @@ package pt.bratevex.siges.model.data.cse;
 import java.util.Set;
 
 import pt.bratevex.dif.model.utils.AbstractBeanRelationsAttributes.AbstractRelations;
+import pt.bratevex.siges.model.data.siges.TableDepart;
+import pt.bratevex.siges.model.data.siges.TableInstituic;
 
 /**
  * A curricular unit (CSE.T_TBDISCIP).
@@ -17,12 +19,24 @@ public class TableDiscip {
 
 	private Set<Turmas>	turmas;
 
+	private TableDepart		tableDepart;
+
+	private TableInstituic	tableInstituic;
+
 	public Long getCodeDiscip() {
 		return codeDiscip;
 	}
 
 	public String getDescDiscip() {
 		return descDiscip;
+	}
+
+	public TableDepart getTableDepart() {
+		return tableDepart;
+	}
+
+	public TableInstituic getTableInstituic() {
+		return tableInstituic;
 	}
 
 	public static Relations FK() {
@@ -46,6 +60,14 @@ public class TableDiscip {
 
 		public Turmas.Relations turmas() {
 			return new Turmas.Relations(buildPath("turmas"));
+		}
+
+		public TableDepart.Relations tableDepart() {
+			return new TableDepart.Relations(buildPath("tableDepart"));
+		}
+
+		public TableInstituic.Relations tableInstituic() {
+			return new TableInstituic.Relations(buildPath("tableInstituic"));
 		}
 	}
 }
