@@ -17,7 +17,7 @@ import testsupport.NetQAUsers;
  * The front-office lists (grid JSON of their AJAX), the school-year switch of their pages and the
  * unit and institution pages. Courses: 9203 (the teacher's regency), 9204, 9205 (not public);
  * units: 9203 (the teacher's regency, in course 9204's plan) and 9204 with a class this year, 9205
- * without.
+ * without; teachers: Maria (9203, the teacher signed in) and Rui of unit 9203, Sara of unit 9204.
  * Students of the current year: Ana (course 9203) and Bruno (course 9204); of 1919/1920: Carla.
  */
 class ListsStageTest {
@@ -40,6 +40,19 @@ class ListsStageTest {
 		Db.oracle("DELETE FROM CSE.T_TBDISCIP WHERE CD_DISCIP IN (9204, 9205)");
 		Db.oracle("MERGE INTO CSE.T_TBLECTIVO KEY (CD_LECTIVO) VALUES ('191920')");
 		Db.oracle("INSERT INTO CSE.T_TBDISCIP (CD_DISCIP, DS_DISCIP) VALUES (9204, 'Desenho'), (9205, 'Sem Turmas')");
+		Db.oracle("DELETE FROM CSD.T_DOC_TURMA WHERE CD_DOCENTE BETWEEN 9203 AND 9206");
+		Db.oracle("DELETE FROM CSP.T_FUNCIONARIOS WHERE CD_FUNCIONARIO BETWEEN 9204 AND 9206");
+		Db.oracle("DELETE FROM SIGES.T_INDIVIDUO WHERE ID_INDIVIDUO BETWEEN 9214 AND 9217");
+		String[][] staff = { { "9203", "Maria Lista", "S" }, { "9204", "Rui Lista", "S" }, { "9205", "Sara Lista", "S" }, { "9206", "Tiago Lista", "N" } };
+		for (String[] f : staff) {
+			int person = Integer.parseInt(f[0]) + 11;
+			Db.oracle("INSERT INTO SIGES.T_INDIVIDUO (ID_INDIVIDUO, NM_COMPLETO) VALUES (?, ?)", person, f[1]);
+			Db.oracle("MERGE INTO CSP.T_FUNCIONARIOS (CD_FUNCIONARIO, ID_INDIVIDUO, DOCENTE) KEY (CD_FUNCIONARIO) VALUES (?, ?, ?)", f[0], person, f[2]);
+		}
+		for (String[] t : new String[][] { { "9203", "9203" }, { "9203", "9204" }, { "9204", "9205" } }) {
+			Db.oracle("INSERT INTO CSD.T_DOC_TURMA (CD_LECTIVO, CD_DURACAO, CD_DISCIP, CD_TURMA, CD_DOCENTE) VALUES (?, 'S1', ?, 'T1', ?)", year,
+					t[0], t[1]);
+		}
 		for (String table : new String[] { "CSE.T_DISAREA", "CSE.T_PLANDISC_ATRIB", "CSE.T_PLANDISC", "CSE.T_RAMOS", "CSE.T_PLANOS" }) {
 			Db.oracle("DELETE FROM " + table + " WHERE CD_CURSO = 9204");
 		}
@@ -130,6 +143,20 @@ class ListsStageTest {
 		NetQAUsers.signIn(teacher, NetQAUsers.DOCENTE);
 		String mine = grid(teacher, "UnidadesCurricularesStage", "ucs", "discipFilter", "");
 		assertTrue(mine.contains("[9203] Estatística Aplicada") && !mine.contains("Desenho"), mine);
+	}
+
+	@Test
+	void docentesListsTheActiveTeachersByFilterAndATeachersColleagues() throws Exception {
+		NetQAUsers.signIn(browser, NetQAUsers.BO);
+		String all = grid(browser, "DocentesStage", "docentes", "docenteFilter", "lista");
+		assertTrue(all.contains("page?stage=DocenteStage&codeFuncionario=9204'>[9204] Rui Lista</a>"), all);
+		assertTrue(all.contains("[9205] Sara Lista") && !all.contains("Tiago"), all);
+		String byCode = grid(browser, "DocentesStage", "docentes", "docenteFilter", "9205");
+		assertTrue(byCode.contains("Sara Lista") && !byCode.contains("Rui Lista"), byCode);
+		Host teacher = new Host();
+		NetQAUsers.signIn(teacher, NetQAUsers.DOCENTE);
+		String mine = grid(teacher, "DocentesStage", "docentes", "docenteFilter", "");
+		assertTrue(mine.contains("[9203] Maria Lista") && mine.contains("[9204] Rui Lista") && !mine.contains("Sara"), mine);
 	}
 
 	@Test
