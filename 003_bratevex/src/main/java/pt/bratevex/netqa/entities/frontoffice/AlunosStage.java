@@ -79,7 +79,7 @@ public class AlunosStage extends AbstractFrontOfficeStage {
 
 		response.addCalculatedField("content", new AbstractCalcField() {
 
-			// Sorts on the student's name (it named descDiscip, the units list's, not a Histalun attribute).
+			// Sorting on this column sorts by the student's name.
 			@Override
 			public String getOrderByField() {
 				return Histalun.FK().alunos().individuo().NAMECOMPLETO();

@@ -69,7 +69,7 @@ public class CursosStage extends AbstractFrontOfficeStage {
 		
 		String anoLectivo = getNetQAUser().getAnoLectivo().getCodeLectivo();
 		
-		// Sorted by name ("planoRamoCalc" is a column of the course page's grid, not of this one).
+		// Always sorted by the course's name.
 		response.addMandatorySort(new Sort(SortMode.ASCENDING, "nameCurso"));
 		if (getIsDocente() &&
 				isAplicarFiltroRegenciaAsListas()) {

@@ -65,7 +65,7 @@ public class DocentesStage extends AbstractFrontOfficeStage {
 
 		response.addCalculatedField("content", new AbstractCalcField() {
 
-			// Sorts on the teacher's name (it named descDiscip, the units list's, not a Funcionarios attribute).
+			// Sorting on this column sorts by the teacher's name.
 			@Override
 			public String getOrderByField() {
 				return Funcionarios.FK().individuo().NAMECOMPLETO();
