@@ -5,6 +5,7 @@
  */
 package pt.bratevex.dif.presentation.views.jsp.taglibs;
 
+import java.io.IOException;
 import java.sql.SQLException;
 
 import javax.servlet.jsp.JspException;
@@ -29,7 +30,7 @@ public abstract class AbstractInnerDIFTag extends TagSupport {
 		try {
 			customDoEndTag();
 			pageContext.getOut().print(contributions.getHTML());
-		} catch (java.io.IOException e) {
+		} catch (IOException e) {
 			throw new JspException(e);
 		} finally {
 			cleanUp();
