@@ -14,15 +14,18 @@ import model.SigesNetDataUtil;
 import util.sql.OrderByClause;
 
 /**
- * Runs one statement of a home on the SIGES database: binds the arguments in order (null as NULL,
- * a java.util.Date as a Timestamp, an InputStream as a binary stream), maps the rows with the home
- * and closes the statement, and the connection when it opened it.
+ * Runs one statement of a home on the SIGES database (or, by the ...Postgresql methods, on the
+ * PostgreSQL one): binds the arguments in order (null as NULL, a java.util.Date as a Timestamp, an
+ * InputStream as a binary stream), maps the rows with the home and closes the statement, and the
+ * connection when it opened it.
  */
 public final class SigesQuery {
 
 	private interface Reader<R> {
 		R read(ResultSet rs) throws SQLException;
 	}
+
+	private static final String POSTGRESQL = "PostgreSQL";
 
 	private final StringBuilder sql;
 
@@ -148,8 +151,39 @@ public final class SigesQuery {
 		return query(sql, args, rs -> rs.next() ? rs.getLong(1) : 0L);
 	}
 
+	/** As list, on the PostgreSQL database. */
+	public static <E> ArrayList<E> listPostgresql(DaoHome<?> home, Class<E> dataClass, String sql, Object... args)
+			throws SQLException {
+		return query(SigesNetDataUtil.getPostgresqlConnection(), sql, args, rs -> home.curListRowsData(rs, dataClass));
+	}
+
+	/** As row, on the PostgreSQL database (a select, or an insert returning its row). */
+	public static <E> E rowPostgresql(DaoHome<?> home, Class<E> dataClass, String sql, Object... args) throws SQLException {
+		ArrayList<E> rows = listPostgresql(home, dataClass, sql, args);
+		return rows.isEmpty() ? null : rows.get(0);
+	}
+
+	/** As count, on the PostgreSQL database. */
+	public static long countPostgresql(String sql, Object... args) throws SQLException {
+		return query(SigesNetDataUtil.getPostgresqlConnection(), sql, args, rs -> rs.next() ? rs.getLong(1) : 0L);
+	}
+
+	/** As update, on a connection of its own to the PostgreSQL database. */
+	public static int updatePostgresql(String sql, Object... args) throws SQLException {
+		Connection conn = SigesNetDataUtil.getPostgresqlConnection();
+		try {
+			return update(conn, sql, args);
+		} finally {
+			close(null, conn);
+		}
+	}
+
 	private static <R> R query(String sql, Object[] args, Reader<R> reader) throws SQLException {
-		Connection conn = SigesNetDataUtil.getSigesConnection();
+		return query(SigesNetDataUtil.getSigesConnection(), sql, args, reader);
+	}
+
+	/** Runs the query on the connection, and closes it. */
+	private static <R> R query(Connection conn, String sql, Object[] args, Reader<R> reader) throws SQLException {
 		PreparedStatement stmt = null;
 		try {
 			stmt = prepare(conn, sql, args);
@@ -195,7 +229,8 @@ public final class SigesQuery {
 		PreparedStatement stmt = conn.prepareStatement(sql);
 		for (int i = 0; i < args.length; i++) {
 			if (args[i] == null) {
-				stmt.setNull(i + 1, Types.VARCHAR);
+				// PostgreSQL infers an untyped NULL's type from its place; the SIGES database's is text.
+				stmt.setNull(i + 1, POSTGRESQL.equals(conn.getMetaData().getDatabaseProductName()) ? Types.OTHER : Types.VARCHAR);
 			} else if (args[i] instanceof InputStream) {
 				stmt.setBinaryStream(i + 1, (InputStream) args[i]);
 			} else if (args[i] instanceof java.util.Date && !(args[i] instanceof Timestamp)) {

@@ -1,11 +1,8 @@
 package model.msg.dao;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.SQLException;
 
-import model.SigesNetDataUtil;
+import model.dao.SigesQuery;
 
 /**
  * The triggers of the SIGES database (Oracle) that raise the alerts' events. The trigger of an
@@ -51,18 +48,7 @@ public class SigesAlertOracleHome {
 
 	/** Whether the alert's trigger on the table (OWNER.TABLE) and action exists. */
 	public boolean isTriggerCreated(String alertId, String tableName, String action) throws SQLException {
-		Connection conn = null;
-		PreparedStatement prepStat = null;
-		try {
-			conn = SigesNetDataUtil.getSigesConnection();
-			prepStat = conn.prepareStatement(Q_TRIGGER_EXISTS);
-			prepStat.setString(1, owner(tableName));
-			prepStat.setString(2, triggerName(alertId, action));
-			ResultSet resSet = prepStat.executeQuery();
-			return resSet.next() && resSet.getInt(1) > 0;
-		} finally {
-			close(prepStat, conn);
-		}
+		return SigesQuery.count(Q_TRIGGER_EXISTS, owner(tableName), triggerName(alertId, action)) > 0;
 	}
 
 	/**
@@ -70,41 +56,20 @@ public class SigesAlertOracleHome {
 	 * DELETE, whose event carries the deleted row); without a condition every row is an event.
 	 */
 	public void createAlertTrigger(String alertId, String tableName, String action, String condition) throws SQLException {
-		Connection conn = null;
-		PreparedStatement prepStat = null;
-		try {
-			conn = SigesNetDataUtil.getSigesConnection();
-			prepStat = conn.prepareStatement(Q_COLUMNS);
-			prepStat.setString(1, owner(tableName));
-			prepStat.setString(2, tableName.substring(tableName.indexOf('.') + 1).toUpperCase());
-			ResultSet resSet = prepStat.executeQuery();
-			StringBuilder message = new StringBuilder();
-			String row = "DELETE".equalsIgnoreCase(action) ? ":OLD." : ":NEW.";
-			while (resSet.next()) {
-				message.append(message.length() == 0 ? "" : " || CHR(10) || ").append("''").append(resSet.getString(1))
-						.append("='' || ").append(row).append(resSet.getString(1));
-			}
-			prepStat.close();
-			String signal = String.format(Q_SIGNAL, Integer.parseInt(alertId.trim()), message);
-			String body = condition == null ? String.format(Q_BODY, signal) : String.format(Q_BODY_CONDITION, condition, signal);
-			prepStat = conn.prepareStatement(String.format(Q_CREATE_TRIGGER, owner(tableName) + "." + triggerName(alertId, action),
-					action.toUpperCase(), tableName.toUpperCase(), body));
-			prepStat.execute();
-		} finally {
-			close(prepStat, conn);
+		StringBuilder message = new StringBuilder();
+		String row = "DELETE".equalsIgnoreCase(action) ? ":OLD." : ":NEW.";
+		for (String column : SigesQuery.values(Q_COLUMNS, owner(tableName), tableName.substring(tableName.indexOf('.') + 1).toUpperCase())) {
+			message.append(message.length() == 0 ? "" : " || CHR(10) || ").append("''").append(column)
+					.append("='' || ").append(row).append(column);
 		}
+		String signal = String.format(Q_SIGNAL, Integer.parseInt(alertId.trim()), message);
+		String body = condition == null ? String.format(Q_BODY, signal) : String.format(Q_BODY_CONDITION, condition, signal);
+		SigesQuery.update(null, String.format(Q_CREATE_TRIGGER, owner(tableName) + "." + triggerName(alertId, action),
+				action.toUpperCase(), tableName.toUpperCase(), body));
 	}
 
 	public void deleteAlertTrigger(String alertId, String tableName, String action) throws SQLException {
-		Connection conn = null;
-		PreparedStatement prepStat = null;
-		try {
-			conn = SigesNetDataUtil.getSigesConnection();
-			prepStat = conn.prepareStatement(String.format(Q_DROP_TRIGGER, owner(tableName) + "." + triggerName(alertId, action)));
-			prepStat.execute();
-		} finally {
-			close(prepStat, conn);
-		}
+		SigesQuery.update(null, String.format(Q_DROP_TRIGGER, owner(tableName) + "." + triggerName(alertId, action)));
 	}
 
 	/** The trigger's name; the alert's id is a number, so that it can be part of a name. */
@@ -114,16 +79,5 @@ public class SigesAlertOracleHome {
 
 	private static String owner(String tableName) {
 		return tableName.substring(0, tableName.indexOf('.')).toUpperCase();
-	}
-
-	private static void close(PreparedStatement prepStat, Connection conn) {
-		try {
-			if (prepStat != null) prepStat.close();
-		} catch (Throwable th) {
-		}
-		try {
-			if (conn != null) conn.close();
-		} catch (Throwable th) {
-		}
 	}
 }

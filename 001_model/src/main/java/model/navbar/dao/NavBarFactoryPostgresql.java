@@ -8,6 +8,7 @@ import java.util.ArrayList;
 
 import model.SigesNetDataUtil;
 import model.dao.DaoHome;
+import model.dao.SigesQuery;
 
 /**
  * Factory for PostgreSQL access: the quick-link tables of navbar.sql and the framework's service
@@ -124,27 +125,25 @@ class NavBarFactoryPostgresql extends DaoHome<QuickLinksData> implements NavBarF
 	/** In one transaction: a copy of the link numbered in the new configuration takes its rows, then it goes. */
 	public QuickLinksData realocateQuickLink(Integer serviceConfigId, Integer quickLinkId, Integer toServiceConfigId,
 			boolean generic) throws SQLException {
-		Connection conn = null;
+		Connection conn = SigesNetDataUtil.getPostgresqlConnection();
 		PreparedStatement prepStat = null;
-		ResultSet resSet = null;
 		try {
-			conn = SigesNetDataUtil.getPostgresqlConnection();
 			conn.setAutoCommit(false);
-			prepStat = prepare(conn, Q_COPY_QUICK_LINK, toServiceConfigId, toServiceConfigId, serviceConfigId, quickLinkId);
-			resSet = prepStat.executeQuery();
+			prepStat = SigesQuery.prepare(conn, Q_COPY_QUICK_LINK, toServiceConfigId, toServiceConfigId, serviceConfigId, quickLinkId);
+			ResultSet resSet = prepStat.executeQuery();
 			if (!resSet.next()) {
 				return null;
 			}
 			QuickLinksData moved = curRowData(resSet, QuickLinksData.class);
 			for (String query : Q_REALOCATE) {
-				run(conn, query, toServiceConfigId, Integer.valueOf(moved.getQuikLinkId()), serviceConfigId, quickLinkId);
+				SigesQuery.update(conn, query, toServiceConfigId, Integer.valueOf(moved.getQuikLinkId()), serviceConfigId, quickLinkId);
 			}
-			run(conn, Q_DELETE_QUICK_LINK, serviceConfigId, quickLinkId);
+			SigesQuery.update(conn, Q_DELETE_QUICK_LINK, serviceConfigId, quickLinkId);
 			conn.commit();
 			return moved;
 		} finally {
 			// Closing without the commit rolls the transaction back.
-			close(resSet, prepStat, conn);
+			SigesQuery.close(prepStat, conn);
 		}
 	}
 
@@ -192,59 +191,11 @@ class NavBarFactoryPostgresql extends DaoHome<QuickLinksData> implements NavBarF
 	}
 
 	private void execute(String query, Object... values) throws SQLException {
-		Connection conn = null;
-		try {
-			conn = SigesNetDataUtil.getPostgresqlConnection();
-			run(conn, query, values);
-		} finally {
-			close(null, null, conn);
-		}
+		SigesQuery.updatePostgresql(query, values);
 	}
 
 	/** The first row of the query (a select or an insert returning its row), or null. */
 	private <E> E first(String query, Class<E> dataClass, Object... values) throws SQLException {
-		Connection conn = null;
-		PreparedStatement prepStat = null;
-		ResultSet resSet = null;
-		try {
-			conn = SigesNetDataUtil.getPostgresqlConnection();
-			prepStat = prepare(conn, query, values);
-			resSet = prepStat.executeQuery();
-			return resSet.next() ? curRowData(resSet, dataClass) : null;
-		} finally {
-			close(resSet, prepStat, conn);
-		}
-	}
-
-	private static void run(Connection conn, String query, Object... values) throws SQLException {
-		PreparedStatement prepStat = prepare(conn, query, values);
-		try {
-			prepStat.executeUpdate();
-		} finally {
-			prepStat.close();
-		}
-	}
-
-	private static PreparedStatement prepare(Connection conn, String query, Object... values) throws SQLException {
-		PreparedStatement prepStat = conn.prepareStatement(query);
-		for (int i = 0; i < values.length; i++) {
-			prepStat.setObject(i + 1, values[i]);
-		}
-		return prepStat;
-	}
-
-	private static void close(ResultSet resSet, PreparedStatement prepStat, Connection conn) throws SQLException {
-		try {
-			if (resSet != null) {
-				resSet.close();
-			}
-			if (prepStat != null) {
-				prepStat.close();
-			}
-		} finally {
-			if (conn != null) {
-				conn.close();
-			}
-		}
+		return SigesQuery.rowPostgresql(this, dataClass, query, values);
 	}
 }

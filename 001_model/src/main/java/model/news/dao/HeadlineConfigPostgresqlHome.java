@@ -1,11 +1,10 @@
 package model.news.dao;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.sql.SQLException;
+import java.util.Arrays;
 
-import model.SigesNetDataUtil;
 import model.dao.DaoHome;
+import model.dao.SigesQuery;
 
 public class HeadlineConfigPostgresqlHome extends DaoHome<HeadlineConfigData> {
 
@@ -26,34 +25,15 @@ public class HeadlineConfigPostgresqlHome extends DaoHome<HeadlineConfigData> {
 	/** Inserts the configuration when it has no ID, else updates it. */
 	public void save(HeadlineConfigData config) throws SQLException {
 		boolean isNew = config.getHeadlineConfigID() == null || config.getHeadlineConfigID().trim().isEmpty();
-		Connection conn = null;
-		PreparedStatement prepStat = null;
-		try {
-			conn = SigesNetDataUtil.getPostgresqlConnection();
-			prepStat = conn.prepareStatement(isNew ? Q_INSERT : Q_UPDATE);
-			prepStat.setString(1, config.getDescription());
-			prepStat.setString(2, config.getLayoutType());
-			prepStat.setString(3, config.getActive());
-			prepStat.setObject(4, NewsListConfigPostgresqlHome.toInteger(config.getNewsLimit()));
-			if (!isNew) {
-				prepStat.setInt(5, Integer.parseInt(config.getHeadlineConfigID().trim()));
-			}
-			prepStat.executeUpdate();
-		} finally {
-			NewsListConfigPostgresqlHome.close(prepStat, conn);
+		Object[] values = Arrays.copyOf(new Object[] { config.getDescription(), config.getLayoutType(), config.getActive(),
+				NewsListConfigPostgresqlHome.toInteger(config.getNewsLimit()) }, isNew ? 4 : 5);
+		if (!isNew) {
+			values[4] = Integer.valueOf(config.getHeadlineConfigID().trim());
 		}
+		SigesQuery.updatePostgresql(isNew ? Q_INSERT : Q_UPDATE, values);
 	}
 
 	public void delete(Integer headlineConfigID) throws SQLException {
-		Connection conn = null;
-		PreparedStatement prepStat = null;
-		try {
-			conn = SigesNetDataUtil.getPostgresqlConnection();
-			prepStat = conn.prepareStatement(Q_DELETE);
-			prepStat.setInt(1, headlineConfigID);
-			prepStat.executeUpdate();
-		} finally {
-			NewsListConfigPostgresqlHome.close(prepStat, conn);
-		}
+		SigesQuery.updatePostgresql(Q_DELETE, headlineConfigID);
 	}
 }

@@ -1,11 +1,10 @@
 package model.news.dao;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.sql.SQLException;
+import java.util.Arrays;
 
-import model.SigesNetDataUtil;
 import model.dao.DaoHome;
+import model.dao.SigesQuery;
 
 public class NewsListConfigPostgresqlHome extends DaoHome<NewsListConfigData> {
 
@@ -27,53 +26,20 @@ public class NewsListConfigPostgresqlHome extends DaoHome<NewsListConfigData> {
 	/** Inserts the configuration when it has no ID, else updates it. */
 	public void save(NewsListConfigData config) throws SQLException {
 		boolean isNew = config.getNewsListConfigID() == null || config.getNewsListConfigID().trim().isEmpty();
-		Connection conn = null;
-		PreparedStatement prepStat = null;
-		try {
-			conn = SigesNetDataUtil.getPostgresqlConnection();
-			prepStat = conn.prepareStatement(isNew ? Q_INSERT : Q_UPDATE);
-			prepStat.setString(1, config.getDescription());
-			prepStat.setString(2, config.getHeadline());
-			prepStat.setString(3, config.getActive());
-			prepStat.setObject(4, toInteger(config.getNewsLimit()));
-			prepStat.setObject(5, toInteger(config.getImportanceID()));
-			prepStat.setObject(6, toInteger(config.getLanguageID()));
-			prepStat.setObject(7, toInteger(config.getInstitutionID()));
-			prepStat.setObject(8, toInteger(config.getCategoryID()));
-			if (!isNew) {
-				prepStat.setInt(9, Integer.parseInt(config.getNewsListConfigID().trim()));
-			}
-			prepStat.executeUpdate();
-		} finally {
-			close(prepStat, conn);
+		Object[] values = Arrays.copyOf(new Object[] { config.getDescription(), config.getHeadline(), config.getActive(),
+				toInteger(config.getNewsLimit()), toInteger(config.getImportanceID()), toInteger(config.getLanguageID()),
+				toInteger(config.getInstitutionID()), toInteger(config.getCategoryID()) }, isNew ? 8 : 9);
+		if (!isNew) {
+			values[8] = Integer.valueOf(config.getNewsListConfigID().trim());
 		}
+		SigesQuery.updatePostgresql(isNew ? Q_INSERT : Q_UPDATE, values);
 	}
 
 	public void delete(Integer newsListConfigID) throws SQLException {
-		Connection conn = null;
-		PreparedStatement prepStat = null;
-		try {
-			conn = SigesNetDataUtil.getPostgresqlConnection();
-			prepStat = conn.prepareStatement(Q_DELETE);
-			prepStat.setInt(1, newsListConfigID);
-			prepStat.executeUpdate();
-		} finally {
-			close(prepStat, conn);
-		}
+		SigesQuery.updatePostgresql(Q_DELETE, newsListConfigID);
 	}
 
 	static Integer toInteger(String value) {
 		return value == null || value.trim().isEmpty() ? null : Integer.valueOf(value.trim());
-	}
-
-	static void close(PreparedStatement prepStat, Connection conn) {
-		try {
-			prepStat.close();
-		} catch (Throwable th) {
-		}
-		try {
-			conn.close();
-		} catch (Throwable th) {
-		}
 	}
 }

@@ -1,12 +1,9 @@
 package model.sigesadmin.dao;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
-import model.SigesNetDataUtil;
+import model.dao.SigesQuery;
 
 import util.sql.OrderByClause;
 
@@ -42,19 +39,19 @@ public class DynamicGroupPostgresqlHome extends DynamicGroupHome {
 
 	@Override
 	public int countAll() throws SQLException {
-		return PostgresqlStatements.count(Q_COUNT);
+		return (int) SigesQuery.countPostgresql(Q_COUNT);
 	}
 
 	@Override
 	public DynamicGroupData createDynamicGroup(String groupID, String profileID) throws SQLException {
-		PostgresqlStatements.update(Q_INSERT, PostgresqlStatements.toInteger(groupID),
+		SigesQuery.updatePostgresql(Q_INSERT, PostgresqlStatements.toInteger(groupID),
 				PostgresqlStatements.toInteger(profileID));
 		return findByGroupID(groupID);
 	}
 
 	@Override
 	public void deleteDynamicGroup(String groupID) throws SQLException {
-		PostgresqlStatements.update(Q_DELETE, PostgresqlStatements.toInteger(groupID));
+		SigesQuery.updatePostgresql(Q_DELETE, PostgresqlStatements.toInteger(groupID));
 	}
 
 	@Override
@@ -76,21 +73,11 @@ public class DynamicGroupPostgresqlHome extends DynamicGroupHome {
 	@Override
 	public void updateDynamicGroup(String groupID, String profileID, String startDate, String endDate, String immediate,
 			String credentialsUpdateMessage) throws SQLException {
-		PostgresqlStatements.update(Q_UPDATE, PostgresqlStatements.toInteger(profileID), startDate, endDate, immediate,
+		SigesQuery.updatePostgresql(Q_UPDATE, PostgresqlStatements.toInteger(profileID), startDate, endDate, immediate,
 				credentialsUpdateMessage, PostgresqlStatements.toInteger(groupID));
 	}
 
 	private ArrayList<DynamicGroupData> find(String query, Object... args) throws SQLException {
-		Connection conn = null;
-		PreparedStatement prepStat = null;
-		ResultSet resSet = null;
-		try {
-			conn = SigesNetDataUtil.getPostgresqlConnection();
-			prepStat = PostgresqlStatements.prepare(conn, query, args);
-			resSet = prepStat.executeQuery();
-			return curListRowsData(resSet, DATA_OBJECT_CLASS);
-		} finally {
-			PostgresqlStatements.close(resSet, prepStat, conn);
-		}
+		return SigesQuery.listPostgresql(this, DATA_OBJECT_CLASS, query, args);
 	}
 }

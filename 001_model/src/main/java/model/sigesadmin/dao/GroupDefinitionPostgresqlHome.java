@@ -1,14 +1,11 @@
 package model.sigesadmin.dao;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.stream.Stream;
 
-import model.SigesNetDataUtil;
+import model.dao.SigesQuery;
 
 import util.sql.OrderByClause;
 
@@ -50,22 +47,22 @@ public class GroupDefinitionPostgresqlHome extends GroupDefinitionHome {
 
 	@Override
 	public int countByGroupID(String groupID) throws SQLException {
-		return PostgresqlStatements.count(Q_COUNT_BY_GROUP, PostgresqlStatements.toInteger(groupID));
+		return (int) SigesQuery.countPostgresql(Q_COUNT_BY_GROUP, PostgresqlStatements.toInteger(groupID));
 	}
 
 	@Override
 	public void createGroupDefinition(GroupDefinitionData groupDefinition) throws SQLException {
-		PostgresqlStatements.update(Q_INSERT, values(groupDefinition, true));
+		SigesQuery.updatePostgresql(Q_INSERT, values(groupDefinition, true));
 	}
 
 	@Override
 	public void deleteGroupDefinition(GroupDefinitionData groupDefinition) throws SQLException {
-		PostgresqlStatements.update(Q_DELETE, values(groupDefinition, false));
+		SigesQuery.updatePostgresql(Q_DELETE, values(groupDefinition, false));
 	}
 
 	@Override
 	public void deleteGroupDefinitions(String groupID) throws SQLException {
-		PostgresqlStatements.update(Q_DELETE_BY_GROUP, PostgresqlStatements.toInteger(groupID));
+		SigesQuery.updatePostgresql(Q_DELETE_BY_GROUP, PostgresqlStatements.toInteger(groupID));
 	}
 
 	@Override
@@ -87,13 +84,13 @@ public class GroupDefinitionPostgresqlHome extends GroupDefinitionHome {
 
 	@Override
 	public int getMaxSetID(String groupID) throws SQLException {
-		return PostgresqlStatements.count(Q_MAX_SET, PostgresqlStatements.toInteger(groupID));
+		return (int) SigesQuery.countPostgresql(Q_MAX_SET, PostgresqlStatements.toInteger(groupID));
 	}
 
 	@Override
 	public void updateGroupDefinition(GroupDefinitionData oldGroupDefinition, GroupDefinitionData newGroupDefinition)
 			throws SQLException {
-		PostgresqlStatements.update(Q_UPDATE, Stream.concat(Arrays.stream(values(newGroupDefinition, true)),
+		SigesQuery.updatePostgresql(Q_UPDATE, Stream.concat(Arrays.stream(values(newGroupDefinition, true)),
 				Arrays.stream(values(oldGroupDefinition, false))).toArray());
 	}
 
@@ -106,16 +103,6 @@ public class GroupDefinitionPostgresqlHome extends GroupDefinitionHome {
 	}
 
 	private ArrayList<GroupDefinitionData> find(String query, Object... args) throws SQLException {
-		Connection conn = null;
-		PreparedStatement prepStat = null;
-		ResultSet resSet = null;
-		try {
-			conn = SigesNetDataUtil.getPostgresqlConnection();
-			prepStat = PostgresqlStatements.prepare(conn, query, args);
-			resSet = prepStat.executeQuery();
-			return curListRowsData(resSet, DATA_OBJECT_CLASS);
-		} finally {
-			PostgresqlStatements.close(resSet, prepStat, conn);
-		}
+		return SigesQuery.listPostgresql(this, DATA_OBJECT_CLASS, query, args);
 	}
 }

@@ -1,12 +1,9 @@
 package model.sigesadmin.dao;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
-import model.SigesNetDataUtil;
+import model.dao.SigesQuery;
 
 import util.sql.OrderByClause;
 
@@ -36,7 +33,7 @@ public class ItensGroupDefinitionPostgresqlHome extends ItensGroupDefinitionHome
 
 	@Override
 	public int countByProfileID(String profileIDs) throws SQLException {
-		return PostgresqlStatements.count(Q_COUNT_BY_PROFILES, profileIDs);
+		return (int) SigesQuery.countPostgresql(Q_COUNT_BY_PROFILES, profileIDs);
 	}
 
 	@Override
@@ -53,16 +50,6 @@ public class ItensGroupDefinitionPostgresqlHome extends ItensGroupDefinitionHome
 	}
 
 	private ArrayList<ItensGroupDefinitionData> find(String query, Object... args) throws SQLException {
-		Connection conn = null;
-		PreparedStatement prepStat = null;
-		ResultSet resSet = null;
-		try {
-			conn = SigesNetDataUtil.getPostgresqlConnection();
-			prepStat = PostgresqlStatements.prepare(conn, query, args);
-			resSet = prepStat.executeQuery();
-			return curListRowsData(resSet, DATA_OBJECT_CLASS);
-		} finally {
-			PostgresqlStatements.close(resSet, prepStat, conn);
-		}
+		return SigesQuery.listPostgresql(this, DATA_OBJECT_CLASS, query, args);
 	}
 }

@@ -1,13 +1,9 @@
 package pt.bratevex.siges.users;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.util.ArrayList;
 import java.util.List;
 
-import model.SigesNetDataUtil;
+import model.dao.SigesQuery;
 import pt.bratevex.siges.SIGESException;
 
 /**
@@ -39,34 +35,12 @@ public class DocenteUserImpl implements DocenteUser {
 
 	@Override
 	public List<String> getUCDocenciaRegencia(String codeLectivo, String codeDuracao) throws SIGESException {
-		Connection conn = null;
-		PreparedStatement stmt = null;
+		Object[] args = codeDuracao == null ? new Object[] { codeFuncionario, codeLectivo, codeFuncionario, codeLectivo }
+				: new Object[] { codeFuncionario, codeLectivo, codeDuracao, codeFuncionario, codeLectivo };
 		try {
-			conn = SigesNetDataUtil.getSigesConnection();
-			stmt = conn.prepareStatement(codeDuracao == null ? Q_UCS : Q_UCS_DURACAO);
-			int i = 1;
-			stmt.setLong(i++, codeFuncionario);
-			stmt.setString(i++, codeLectivo);
-			if (codeDuracao != null) stmt.setString(i++, codeDuracao);
-			stmt.setLong(i++, codeFuncionario);
-			stmt.setString(i, codeLectivo);
-			ResultSet rs = stmt.executeQuery();
-			List<String> codes = new ArrayList<String>();
-			while (rs.next()) {
-				codes.add(rs.getString(1));
-			}
-			return codes;
+			return SigesQuery.values(codeDuracao == null ? Q_UCS : Q_UCS_DURACAO, args);
 		} catch (SQLException e) {
 			throw new SIGESException(e);
-		} finally {
-			try {
-				if (stmt != null) stmt.close();
-			} catch (SQLException e) {
-			}
-			try {
-				if (conn != null) conn.close();
-			} catch (SQLException e) {
-			}
 		}
 	}
 }

@@ -1,11 +1,8 @@
 package pt.bratevex.siges.model.storedprocs;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.SQLException;
 
-import model.SigesNetDataUtil;
+import model.dao.SigesQuery;
 import pt.bratevex.siges.SIGESException;
 
 /**
@@ -40,25 +37,10 @@ public class SIGESStoredProcedures {
 	}
 
 	private static String value(String sql, String arg) throws SIGESException {
-		Connection conn = null;
-		PreparedStatement stmt = null;
 		try {
-			conn = SigesNetDataUtil.getSigesConnection();
-			stmt = conn.prepareStatement(sql);
-			stmt.setString(1, arg);
-			ResultSet rs = stmt.executeQuery();
-			return rs.next() ? rs.getString(1) : null;
+			return SigesQuery.value(sql, arg);
 		} catch (SQLException e) {
 			throw new SIGESException(e);
-		} finally {
-			try {
-				if (stmt != null) stmt.close();
-			} catch (SQLException e) {
-			}
-			try {
-				if (conn != null) conn.close();
-			} catch (SQLException e) {
-			}
 		}
 	}
 }
