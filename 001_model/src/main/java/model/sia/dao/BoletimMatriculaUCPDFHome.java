@@ -1,9 +1,5 @@
 package model.sia.dao;
 
-import java.io.IOException;
-
-import com.lowagie.text.DocumentException;
-import com.lowagie.text.pdf.AcroFields;
 import com.lowagie.text.pdf.PdfStamper;
 
 /**
@@ -17,21 +13,9 @@ public class BoletimMatriculaUCPDFHome extends BoletimMatriculaUCHome {
 		return HOME;
 	}
 
+	/** The answers in their fields of the form (an absent one leaves its field empty). */
 	@Override
-	public void insertDados(PdfStamper stamp, BoletimMatriculaUCData data) throws IOException, DocumentException {
-		AcroFields form = stamp.getAcroFields();
-		set(form, FichaAlunoNoSigesHome.FIELD_APOIO_LING_PORT, data.getApoioLingPort());
-		set(form, FichaAlunoNoSigesHome.FIELD_APOIO_LING_PORT_DESC, data.getApoioLingPortDesc());
-		set(form, FichaAlunoNoSigesHome.FIELD_PALOP_TIMOR, data.getPalopTimor());
-		set(form, FichaAlunoNoSigesHome.FIELD_BOLSEIRO, data.getBolseiro());
-		set(form, FichaAlunoNoSigesHome.FIELD_ACORDO, data.getAcordo());
-		set(form, FichaAlunoNoSigesHome.FIELD_ACORDO_DESC, data.getAcordoDesc());
-		set(form, FichaAlunoNoSigesHome.FIELD_ACORDO_PAIS, data.getAcordoPais());
-		set(form, FichaAlunoNoSigesHome.FIELD_ACORDO_PAIS_DESC, data.getAcordoPaisDesc());
-	}
-
-	/** An absent answer leaves the field empty. */
-	private static void set(AcroFields form, String field, String value) throws IOException, DocumentException {
-		form.setField(field, value == null ? "" : value);
+	public void insertDados(PdfStamper stamp, BoletimMatriculaUCData data) {
+		FichaAlunoNoSigesPDFHome.getHome().insertDadosFichaAlunoNoSiges(stamp, data);
 	}
 }

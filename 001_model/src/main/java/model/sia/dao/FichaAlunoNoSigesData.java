@@ -1,11 +1,13 @@
 package model.sia.dao;
 
+import model.pdf.dao.PdfData;
+
 /**
  * Plain holder for one student record form. Every value, dates and codes included, is kept as a
  * String exactly as set. Nothing here parses, trims or validates, and any field stays null until
  * its setter is called. No equals or hashCode is defined, so two instances compare by identity.
  */
-public class FichaAlunoNoSigesData {
+public class FichaAlunoNoSigesData extends PdfData {
 	
 	
     private String cdAluno;
