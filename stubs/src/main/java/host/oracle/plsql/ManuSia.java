@@ -231,14 +231,14 @@ public class ManuSia {
 	}
 
 	private static int update(Connection conn, String sql, Object... args) throws SQLException {
-		try (PreparedStatement stmt = prepare(conn, sql, args)) {
+		try (PreparedStatement stmt = Plsql.prepare(conn, sql, args)) {
 			return stmt.executeUpdate();
 		}
 	}
 
 	private static List<String[]> rows(Connection conn, String sql, Object... args) throws SQLException {
 		List<String[]> rows = new ArrayList<String[]>();
-		try (PreparedStatement stmt = prepare(conn, sql, args); ResultSet rs = stmt.executeQuery()) {
+		try (PreparedStatement stmt = Plsql.prepare(conn, sql, args); ResultSet rs = stmt.executeQuery()) {
 			while (rs.next()) {
 				String[] row = new String[rs.getMetaData().getColumnCount()];
 				for (int i = 0; i < row.length; i++) {
@@ -248,13 +248,5 @@ public class ManuSia {
 			}
 		}
 		return rows;
-	}
-
-	private static PreparedStatement prepare(Connection conn, String sql, Object... args) throws SQLException {
-		PreparedStatement stmt = conn.prepareStatement(sql);
-		for (int i = 0; i < args.length; i++) {
-			stmt.setObject(i + 1, args[i]);
-		}
-		return stmt;
 	}
 }

@@ -65,14 +65,10 @@ public class Turmas {
 					+ " 'P', I.CD_TURMA_P, 'TP', I.CD_TURMA_TP, 'L', I.CD_TURMA_L)))");
 		}
 		StringBuilder codes = new StringBuilder();
-		try (PreparedStatement stmt = conn.prepareStatement(sql.append(" ORDER BY T.CD_TURMA").toString())) {
-			for (int i = 0; i < args.size(); i++) {
-				stmt.setObject(i + 1, args.get(i));
-			}
-			try (ResultSet rs = stmt.executeQuery()) {
-				while (rs.next() && (codes.length() == 0 || !"S".equals(atribPrimeiraDisp))) {
-					codes.append(codes.length() > 0 ? ";" : "").append(rs.getString(1));
-				}
+		try (PreparedStatement stmt = Plsql.prepare(conn, sql.append(" ORDER BY T.CD_TURMA").toString(), args.toArray());
+				ResultSet rs = stmt.executeQuery()) {
+			while (rs.next() && (codes.length() == 0 || !"S".equals(atribPrimeiraDisp))) {
+				codes.append(codes.length() > 0 ? ";" : "").append(rs.getString(1));
 			}
 		}
 		return codes.length() == 0 ? null : codes.toString();
