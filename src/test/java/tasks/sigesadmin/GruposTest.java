@@ -52,4 +52,10 @@ class GruposTest {
 		assertNull(Db.postgresqlValue("SELECT 1 FROM dynamic_group WHERE group_id = 9632"));
 		assertEquals("1", Db.postgresqlValue("SELECT COUNT(*) FROM group_definition WHERE group_id IN (9631, 9632)"));
 	}
+
+	@Test
+	void aFailedDeleteEndsWithError() throws Exception {
+		String answer = browser.get("/DIFTasks", "_SR_", "GRUPOS", "_ST_", "3", "group_id", "9639");
+		assertTrue(answer.contains("stage=\"1\"><Output/><Redirection><ERROR>1</ERROR></Redirection>"), answer);
+	}
 }

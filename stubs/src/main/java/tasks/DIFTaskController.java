@@ -8,6 +8,8 @@
  * calls init(), validator() and run(), and runs the stage that a task redirects to (also after an
  * init() that returned false) in the same request. It answers the task's XML document, with the
  * values the tasks put in the response under <Output>; a task error answers its message (<Error>).
+ * When the request ends, after a redirection, in a stage with no task, the parameters that the last
+ * redirection passed follow <Output> as the elements of <Redirection>.
  * A user signs in with _US_ and _PW_ (dif_user); the user's details (dif_user_detail) reach the
  * tasks as parameters.
  * A service may name its stage validator in the same files:
@@ -115,8 +117,10 @@ public class DIFTaskController extends HttpServlet {
 		DIFRequest request = new DIFRequest(req, false);
 		TaskContext context = new TaskContext(request, new DIFTrace(String.valueOf(request.getService())),
 				new DIFSession(req.getSession()), user, doc);
+		String[] stage;
+		HashMap<String, String> redirected = null;
 		for (int hops = 0;; hops++) {
-			String[] stage = getStage(request.getService(), request.getStage());
+			stage = getStage(request.getService(), request.getStage());
 			request.initializeParameters(getStageParameters(request.getProvider(), Short.valueOf(stage[0].trim())),
 					getUserDetails(user), new SecurityMapper(request.getService(), request.getStage()));
 			checkStage(context, request);
@@ -134,6 +138,7 @@ public class DIFTaskController extends HttpServlet {
 			if (!request.isRedirection() || hops == MAX_REDIRECTIONS) {
 				break;
 			}
+			redirected = request.getRedirector().getParameters();
 			request.performRedirection();
 		}
 		Element root = doc.getDocumentElement();
@@ -143,6 +148,13 @@ public class DIFTaskController extends HttpServlet {
 		root.appendChild(output);
 		for (Map.Entry<String, Object> value : context.getResponse().entrySet()) {
 			output.appendChild(toXML(doc, value.getKey(), value.getValue()));
+		}
+		if (redirected != null && stage.length == 1) {
+			Element passed = doc.createElement("Redirection");
+			root.appendChild(passed);
+			for (Map.Entry<String, String> value : redirected.entrySet()) {
+				passed.appendChild(toXML(doc, value.getKey(), value.getValue()));
+			}
 		}
 	}
 
