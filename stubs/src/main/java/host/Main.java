@@ -13,7 +13,8 @@
  *               register (StageRegistry), after each IApplicationConfiguration has run
  *   /document, /content, /dashboard   the services the pages' views call (PageServices)
  * and runs the embedded JMS broker (ActiveMQ) named host.jms.broker, its connection factory bound in
- * the container's JNDI "java:" namespace under host.jms.connectionFactory.
+ * the container's JNDI "java:" namespace under host.jms.connectionFactory. Unless it is a system
+ * property, the program's setting sef.certificacao.endpoint points at this server's /SEFCertificacao.
  * JSP views (JSTL allowed) are served from the folders host.webapp (comma separated: the program's
  * views, then the host's own).
  */
@@ -42,6 +43,7 @@ import org.eclipse.jetty.webapp.WebAppContext;
 import model.SigesNetDataUtil;
 import pt.bratevex.dif.dem.interfaces.IApplicationConfiguration;
 import pt.bratevex.dif.ioc.DIFIoCRegistry;
+import pt.bratevex.siges.integration.sef.SEFClientProcessor;
 import tasks.DIFTaskController;
 import tasks.message.AlertEngine;
 import tasks.message.plugin.MessageCollectorServlet;
@@ -100,6 +102,10 @@ public class Main {
 		web.addBean(new ServletContainerInitializersStarter(web), true);
 		server.setHandler(web);
 		server.start();
+		if (System.getProperty(SEFClientProcessor.ENDPOINT) == null) {
+			System.setProperty(SEFClientProcessor.ENDPOINT,
+					"http://" + HostDatabase.getSetting("host.address") + ":" + server.getURI().getPort() + "/SEFCertificacao");
+		}
 		AlertEngine.start();
 		return server;
 	}
