@@ -1,30 +1,40 @@
 /*
  * Stand-in for the maker's older task framework: what a background process (a message collector)
- * reports while it runs: its errors, and that it finished.
+ * reports while it runs, into its job of the job pool: its errors, and that it finished (its one
+ * item processed).
  */
 package tasks.message.plugin;
 
-import java.util.ArrayList;
 import java.util.List;
 
+import tasks.job.DIFJob;
 import tasks.job.DIFJobErrorMessage;
 
 public class DIFProcessListener {
 
-	private final List<DIFJobErrorMessage> errors = new ArrayList<DIFJobErrorMessage>();
+	private final DIFJob job;
 
 	private boolean finished;
 
-	public synchronized void logProcessError(DIFJobErrorMessage error) {
-		errors.add(error);
+	public DIFProcessListener(DIFJob job) {
+		this.job = job;
+	}
+
+	public DIFJob getJob() {
+		return job;
+	}
+
+	public void logProcessError(DIFJobErrorMessage error) {
+		job.getErrorMessages().add(error);
 	}
 
 	public synchronized void processFinished() {
+		job.setProcessItemNum((int) job.getTotalItem());
 		finished = true;
 	}
 
-	public synchronized List<DIFJobErrorMessage> getErrors() {
-		return new ArrayList<DIFJobErrorMessage>(errors);
+	public List<DIFJobErrorMessage> getErrors() {
+		return job.getErrorMessages();
 	}
 
 	public synchronized boolean isFinished() {

@@ -1,15 +1,14 @@
 /*
  * Stand-in for the maker's older task framework: base of a message collector, a plug-in that the
  * framework runs (MessageCollectorServlet here) to move the messages of an outside service onto
- * the framework's queue. It reports its state and errors to the process listener.
+ * the framework's queue. It reports its state and errors to the process listener; its state is
+ * the status of the listener's job.
  */
 package tasks.message.plugin;
 
 public abstract class MessageCollector<T> implements Runnable {
 
 	private DIFProcessListener difProcessListener;
-
-	private byte processState;
 
 	public DIFProcessListener getDifProcessListener() {
 		return difProcessListener;
@@ -20,10 +19,10 @@ public abstract class MessageCollector<T> implements Runnable {
 	}
 
 	public byte getProcessState() {
-		return processState;
+		return difProcessListener.getJob().getProcessStatus();
 	}
 
 	public void setProcessState(byte processState) {
-		this.processState = processState;
+		difProcessListener.getJob().setProcessStatus(processState);
 	}
 }
