@@ -67,9 +67,9 @@ class AlertasTest {
 				+ " VALUES (9601, 1, '96001', '960000001', 150, DATE '2097-03-31'), (9601, 3, '96001', '960000003', 80, DATE '2097-05-31')");
 
 		String[] classes = { "cse.NotaAlterada", "lnd.LancamentoPautaExpirou", "cxa.PagamentoPropina", "cxa.VencimentoPropinas",
-				"cxa.PropinaVenceu", "cxa.ItemsDividas" };
+				"cxa.PropinaVenceu", "cxa.ItemsDividas", "cse.NotaAlterada" };
 		for (String table : new String[] { "msg_alert", "msg_alert_channel", "msg_alert_subscription" }) {
-			Db.postgresql("DELETE FROM " + table + " WHERE alert_id BETWEEN 9601 AND 9606");
+			Db.postgresql("DELETE FROM " + table + " WHERE alert_id BETWEEN 9601 AND 9607");
 		}
 		Db.postgresql("DELETE FROM msg_user_channel WHERE user_id = 9601");
 		Db.postgresql("INSERT INTO msg_user_channel (user_id, channel_id, channel_identifier) VALUES (9601, 9601, ?)", ADDRESS);
@@ -92,6 +92,17 @@ class AlertasTest {
 		assertTrue(answer.contains("Subject: Nota alterada"), answer);
 		assertTrue(answer.contains("Ana Alertas (n.\u00ba 9601)") && answer.contains("Algebra Alertas (9601) do Semestre Alertas"), answer);
 		assertTrue(mail(ADDRESS, "Algebra Alertas"));
+	}
+
+	@Test
+	void removerAlertaOfANotaAlteradaAlertDropsItsTrigger() throws Exception {
+		String exists = "SELECT COUNT(*) FROM ALL_TRIGGERS WHERE OWNER = 'CSE' AND TRIGGER_NAME = 'ALERT_9607_UPDATE'";
+		Db.postgresql("DELETE FROM msg_alert_subscription WHERE alert_id = 9607");
+		browser.get("/AlertEngine", "alert", "9607", "channel", "9601", "subscribe", "9601");
+		assertEquals("1", Db.oracleValue(exists));
+		String answer = browser.get("/DIFTasks", "_SR_", "ALERTAS", "_ST_", "4", "idAlerta", "9607", "idCanal", "9601");
+		assertTrue(answer.contains("stage=\"1\""), answer);
+		assertEquals("0", Db.oracleValue(exists));
 	}
 
 	@Test

@@ -208,4 +208,13 @@ public class NotaAlterada extends AlertBusinessLogic {
 		
 	}
 
+	/**
+	 * Same rule as subscriptionRemoved: the trigger is dropped when the alert has no
+	 * subscriptions left.
+	 */
+	@Override
+	public void allSubscriptionsRemoved(String alertId, String channelId) throws Exception {
+		subscriptionRemoved(alertId, channelId, null);
+	}
+
 }
