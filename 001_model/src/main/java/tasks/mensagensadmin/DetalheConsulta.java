@@ -545,7 +545,7 @@ public class DetalheConsulta extends DIFBusinessLogic {
     // The factory checks run after the parameter checks and apply to every mode, including values
     // that matched no case above.
     if (this.queryFactory==null) {
-      throw new GestaoAlertasException ("Erro de inicializacao da factory: model.msg.dao.QueryFactory",new Exception ("Erro de inicializacao da factory: model.msg.dao.QueryFactory"),this.request);
+      throw new GestaoConsultasException ("Erro de inicializacao da factory: model.msg.dao.QueryFactory",new Exception ("Erro de inicializacao da factory: model.msg.dao.QueryFactory"),this.request);
     }
     if (this.channelFactory==null) {
       throw new GestaoAlertasException ("Erro de inicializacao da factory: model.msg.dao.ChannelFactory",new Exception ("Erro de inicializacao da factory: model.msg.dao.ChannelFactory"),this.request);

@@ -682,7 +682,7 @@ public class GestaoInscricoes extends InscricoesBaseLogic {
 				SessionInscricao inscObj = (SessionInscricao) normais.next();
 				// Periods that still hold a subject are dropped from testePeriodos, so whatever
 				// remains lists the periods with no subjects (tested and removed by the same
-				// period code, getCdDuracao: the test used the unit's duration, getDuracao).
+				// period code, getCdDuracao).
 				if (testePeriodos.contains(inscObj.getCdDuracao()))
 					testePeriodos.remove(inscObj.getCdDuracao());
 				
@@ -1197,7 +1197,7 @@ public class GestaoInscricoes extends InscricoesBaseLogic {
 				super.getSessionMatricula().getCdMatricula().intValue(),
 				super.getSessionMatricula().getTentativa().intValue(),
 				// The units to insert, delete, cancel the annulment of and annul, as setHistorico split
-				// the session's (four empty lists lost the units the student dropped or added).
+				// the session's.
 				getInscricoesToInsert(),
 				getInscricoesToDelete(),
 				getInscricoesToCancelar(),
@@ -1212,15 +1212,14 @@ public class GestaoInscricoes extends InscricoesBaseLogic {
 				MatriculasBaseLogic.isToCreateTentativa(getContext().getDIFSession()), "N/A", false);
 		
 		// Single classes are reloaded from the database whenever something was sent for deletion
-		// or for insertion, so the session matches what was stored (the single classes to insert,
-		// not the student types).
+		// or for insertion, so the session matches what was stored (the single classes to insert).
 		if (((getTurmasUnicasToDelete() != null) && !"".equals(getTurmasUnicasToDelete())) ||
 				((getTurmasUnicasToInsert() != null) && !"".equals(getTurmasUnicasToInsert())))
 			getSessionMatricula().reloadTurmasUnicas();
 		if (processarInscricaoData.getTentativaCriada())
 			getContext().getDIFSession().putValue(SigesNetSessionKeys.TENTATIVA_CRIADA, true);
 		String errorMessageToSend = "";
-		// The errors themselves are compared with "" (not the data object, always unequal).
+		// The errors themselves are compared with "".
 		if ((processarInscricaoData.getErrors() != null) && !"".equals(processarInscricaoData.getErrors()))
 			errorMessageToSend = super.processInscricaoErrors(processarInscricaoData.getErrors());
 		

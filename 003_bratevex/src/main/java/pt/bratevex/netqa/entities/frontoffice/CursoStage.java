@@ -347,11 +347,11 @@ public class CursoStage extends AbstractEntityPageStage {
 		});
 		
 		// Rows are always grouped by plan and branch label first. The default sorts apply only
-		// within that grouping: newest plan, then branch, then the unit's code in the course.
+		// within that grouping: newest plan, then branch, then the unit's curricular year.
 		response.addMandatorySort(new Sort(SortMode.ASCENDING, "planoRamoCalc"));
 		response.addDefaultSort(new Sort(SortMode.DESCENDING, Plandisc.FK().id().CODEPLANO()));
 		response.addDefaultSort(new Sort(SortMode.ASCENDING, Plandisc.FK().id().CODERAMO()));
-		// The unit's curricular year in the record itself (Plandisc's path to it names no attribute of PlandiscAtrib).
+		// The unit's curricular year in the record itself.
 		response.addDefaultSort(new Sort(SortMode.ASCENDING, PlandiscAtrib.FK().CODEASCUR()));
 		
 		return response;

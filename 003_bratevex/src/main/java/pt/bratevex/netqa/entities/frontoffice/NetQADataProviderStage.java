@@ -380,7 +380,7 @@ public class NetQADataProviderStage extends AbstractFrontOfficeStage {
 
 		StringBuffer sql = new StringBuffer();
 
-		// the cell's columns are the timetable's (hr): unqualified, they were ambiguous
+		// the cell's columns are the timetable's (hr)
 		sql.append("select hr.campo_referencia||'|'||hr.nr_aula id,\n");
 		sql.append("       manu_csh.DESCRICAO_DIA_SEMANA(ch.dia_semana) dia_semana,\n");
 		sql.append("       manu_csh.MIN_TO_HORA(ch.hora_inicio) hora_inicio,\n");
@@ -558,7 +558,7 @@ public class NetQADataProviderStage extends AbstractFrontOfficeStage {
 		response.addCalculatedField("duracao", new PeriodoLectivoCalcField(DocTurma.FK().id().CODEDURACAO()));
 
 		response.addMandatorySort(new Sort(SortMode.ASCENDING, "duracao"));
-		// sorted by the unit's name (the path was an enrolment's, Inscri's, not a DocTurma's)
+		// sorted by the unit's name
 		response.addDefaultSort(new Sort(SortMode.ASCENDING, DocTurma.FK().turma().tableDiscip().DESCDISCIP()));
 
 		return response;
@@ -595,7 +595,7 @@ public class NetQADataProviderStage extends AbstractFrontOfficeStage {
 
 		response.addCalculatedField("duracao", new PeriodoLectivoCalcField(DocTurma.FK().id().CODEDURACAO()));
 
-		// sorted by the teacher's name (the path was an enrolment's, Inscri's, not a DocTurma's)
+		// sorted by the teacher's name
 		response.addDefaultSort(new Sort(SortMode.ASCENDING, DocTurma.FK().funcionarios().individuo().NAMECOMPLETO()));
 
 		return response;
@@ -977,7 +977,7 @@ public class NetQADataProviderStage extends AbstractFrontOfficeStage {
 			response.addJoin(SurveyInstance.FK().profileInstance(), JoinType.LEFT_OUTER_JOIN);
 			response.addFilter(new FilterExtendedSQL("(profile_instance_id is null or substr(REGEXP_substr({params}, 'cd_funcionario:[0-9A-Z]+'), 16) = " + codeFuncionario + ")", new String[] { "params", SurveyReportInstance.FK().profileInstance().PARAMETERLIST() }));
 		} else if (StringUtils.isNotBlank(codeDiscip)) {
-			// a unit's reports: those of every profile and those of the unit's (the branch was empty)
+			// a unit's reports: those of every profile and those of the unit's
 			response.addJoin(SurveyReportInstance.FK().profileInstance(), JoinType.LEFT_OUTER_JOIN);
 			response.addFilter(new FilterExtendedSQL("(profile_instance_id is null or substr(REGEXP_substr({params}, 'cd_discip=[0-9A-Z]+'), 11) = " + codeDiscip + ")", new String[] { "params", SurveyReportInstance.FK().profileInstance().PARAMETERLIST() }));
 		}
@@ -1585,7 +1585,7 @@ public class NetQADataProviderStage extends AbstractFrontOfficeStage {
 
 		sql.append("select calc.devolve_ds_periodo(d.cd_periodo) periodo,\n");
 		sql.append("       s.cd_sumario id,\n");
-		// CD_SUMARIO and cd_periodo, which the fields and the default sort name, were not selected
+		// CD_SUMARIO and cd_periodo, which the fields and the default sort name
 		sql.append("       s.cd_sumario, d.cd_periodo,\n");
 		sql.append("       d.dt_ocupacao,\n");
 		sql.append("       manu_csh.MIN_TO_HORA(s.hora_inicial) as hora_inicial,\n");
@@ -1748,7 +1748,7 @@ public class NetQADataProviderStage extends AbstractFrontOfficeStage {
 
 		sql.append("select calc.devolve_ds_periodo(d.cd_periodo) periodo,\n");
 		sql.append("       s.cd_sumario id,\n");
-		// CD_SUMARIO and cd_periodo, which the fields and the default sort name, were not selected
+		// CD_SUMARIO and cd_periodo, which the fields and the default sort name
 		sql.append("       s.cd_sumario, d.cd_periodo,\n");
 		sql.append("       d.dt_ocupacao,\n");
 		sql.append("       manu_csh.MIN_TO_HORA(s.hora_inicial) as hora_inicial,\n");
