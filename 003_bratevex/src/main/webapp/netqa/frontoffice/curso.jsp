@@ -17,11 +17,13 @@
 	<dt>Instituição</dt><dd><c:out value="${r.descInstituic}"/></dd>
 	<dt>Página</dt><dd><c:out value="${r.homePage}"/></dd>
 </dl>
+<c:if test="${stage.netQAUser.cursoViewingRights.canViewRAC()}">
 <ul id="racAnchor" class="rac">
 <c:forEach var="rac" items="${not empty r.singleRAC ? [r.singleRAC] : r.listRACSs}">
 	<li><a href="document?docID=${rac.idDocumento}">Relatório do curso</a></li>
 </c:forEach>
 </ul>
+</c:if>
 <div id="planoEstudosAnchor" class="grid" data-url="page?stage=CursoStage&amp;ajax=caracteristicasCurso&amp;codeCurso=<c:out value="${r.codeCurso}"/>"></div>
 <div id="horarioAnchor" class="calendar" data-url="page?stage=CursoStage&amp;ajax=horarioCurso&amp;codeCurso=<c:out value="${r.codeCurso}"/>"></div>
 <div id="indicadoresAnchor" class="dashboard"

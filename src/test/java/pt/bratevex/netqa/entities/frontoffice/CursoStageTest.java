@@ -99,6 +99,13 @@ class CursoStageTest {
 	}
 
 	@Test
+	void titlesTheSideAnchorsOfTheCourse() throws Exception {
+		NetQAUsers.signIn(browser, NetQAUsers.DOCENTE);
+		String page = browser.get("/page", "stage", "CursoStage", "codeCurso", "9203");
+		assertTrue(page.contains("<a href=\"#racAnchor\">Relatórios do curso</a>"), page);
+	}
+
+	@Test
 	void answersTheCourseTimetableAndPlan() throws Exception {
 		NetQAUsers.signIn(browser, NetQAUsers.DOCENTE);
 		String events = browser.get("/page", "stage", "CursoStage", "codeCurso", "9203", "ajax", "horarioCurso");

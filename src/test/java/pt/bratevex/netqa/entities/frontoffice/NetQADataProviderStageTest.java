@@ -191,6 +191,19 @@ class NetQADataProviderStageTest {
 		assertFalse(reports.contains("De outra UC"), reports);
 	}
 
+	/** A course's survey with two instances is listed once. */
+	@Test
+	void courseSurveyWithTwoInstancesOnce() throws Exception {
+		Db.oracle("INSERT INTO COMQUEST.SURVEY_INSTANCE (ID, SURVEY_ID, PROFILE_INSTANCE_ID, BUSINESS_KEY) VALUES (9402, 9401, 9401, 'cd_lectivo:" + year + "|cd_curso:9203')");
+		Db.oracle("INSERT INTO COMQUEST.ANSWER (ID, SURVEY_INSTANCE_ID) VALUES (9402, 9402)");
+		try {
+			assertRows(ajax("inqueritoscurso", "codeCurso", "9203"), 1, "Inquerito da UC");
+		} finally {
+			Db.oracle("DELETE FROM COMQUEST.ANSWER WHERE ID = 9402");
+			Db.oracle("DELETE FROM COMQUEST.SURVEY_INSTANCE WHERE ID = 9402");
+		}
+	}
+
 	/** With the materialized view of the respondents, a course's surveys are those it names. */
 	@Test
 	void surveysOfTheRespondentsView() throws Exception {

@@ -53,6 +53,26 @@ class ReportsStageTest {
 		assertFalse(page.contains("Categoria sem relatórios"), page);
 	}
 
+	@Test
+	void showsAReportOfAGroupListOnlyToItsGroupsAndRefusesItsDocumentToOthers() throws Exception {
+		Db.oracle("DELETE FROM NETQA.REPORT WHERE ID = 9010");
+		Db.oracle("MERGE INTO NETQA.REPORT_CATEGORY KEY (ID) VALUES (9010, 'Grupos')");
+		Db.oracle("INSERT INTO NETQA.REPORT (ID, CATEGORY_ID, TITLE, DOCUMENT_ID, VISIBLE, RESTRICT_ACCESS_TO_GROUPS)"
+				+ " VALUES (9010, 9010, 'Relatório dos grupos', 9010, '1', 'alunos, QualidadeBackOffice')");
+		Db.postgresql("DELETE FROM dif_document WHERE document_id = 9010");
+		Db.postgresql("INSERT INTO dif_document VALUES (9010, 'g.txt', 'text/plain', 'G'::bytea)");
+
+		NetQAUsers.load();
+		NetQAUsers.signIn(browser, NetQAUsers.DOCENTE);
+		assertFalse(browser.get("/page", "stage", "reportsstage").contains("Relatório dos grupos"));
+		assertEquals(403, browser.send("/document", "docID", "9010").statusCode());
+		Host backOffice = new Host();
+		NetQAUsers.signIn(backOffice, NetQAUsers.BO);
+		String page = backOffice.get("/page", "stage", "reportsstage");
+		assertTrue(page.contains("<a href=\"document?docID=9010\">Relatório dos grupos</a>"), page);
+		assertEquals("G", backOffice.get("/document", "docID", "9010"));
+	}
+
 	private static void report(long id, long category, String title, Long documentId, String visible) throws Exception {
 		Db.oracle("INSERT INTO NETQA.REPORT (ID, CATEGORY_ID, TITLE, DOCUMENT_ID, VISIBLE) VALUES (?, ?, ?, ?, ?)", id, category,
 				title, documentId, visible);

@@ -782,6 +782,7 @@ public class NetQADataProviderStage extends AbstractFrontOfficeStage {
 
 			response.addJoin(Survey.FK().surveyInstances(), JoinType.NORMAL);
 			response.addJoin(Survey.FK().surveyInstances().answers(), JoinType.NORMAL);
+			response.setDistinct(true);
 
 			filterSQL.append("(");
 			filterSQL.append("substr(REGEXP_substr({params}, 'cd_curso=[0-9A-Z]+'), 10) = " + codeCurso + " or ");

@@ -80,32 +80,32 @@ public class ReportsStage extends AbstractFrontOfficeStage {
 
 
 	/**
-	 * Returns whether the session user may open the report; the document is authorized for the
-	 * session before the group check, even when the check later fails.
+	 * Returns whether the session user may open the report; only then is its document authorized
+	 * for the session.
 	 */
 	public boolean validateAccessToReport(Report report) throws IdentityManagerException {
-		if (report.getDocumentId() != null) {
-			documentRepositoryManager.authorizeDocumentForCurrentSession(context.getSession(),
-					report.getDocumentId());
-		}
-
 		// A blank group list means the report is open to everyone who reaches the page.
-		if (StringUtils.isBlank(report.getRestrictAccessToGroups())) {
-			return true;
-		} else {
+		boolean access = StringUtils.isBlank(report.getRestrictAccessToGroups());
+		if (!access) {
 			DIFUserInSession currentUser = context.getSession().getUser();
-			// The list is comma separated and is compared exactly, so "a, b" yields " b" with a
-			// leading space, which matches no group.
+			// The list is comma separated; each name is trimmed, so "a, b" names "b".
 			for (String groupToValidate : report.getRestrictAccessToGroups().split(",")) {
+				groupToValidate = groupToValidate.trim();
 				// One match on either the profile ID or any group ID is enough to grant access.
 				if (groupToValidate.equals(currentUser.getProfileID())
 						|| currentUser.getGroupIDs().contains(groupToValidate)) {
-					return true;
+					access = true;
+					break;
 				}
 			}
 		}
 
-		return false;
+		if (access && report.getDocumentId() != null) {
+			documentRepositoryManager.authorizeDocumentForCurrentSession(context.getSession(),
+					report.getDocumentId());
+		}
+
+		return access;
 	}
 
 }
