@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
+import pt.bratevex.dif.dataminer.definition.DashboardManager;
 import pt.bratevex.netqa.netQAConfigurations;
 import testsupport.Db;
 import testsupport.Host;
@@ -16,10 +17,11 @@ class HomePrivadaTest {
 	private final Host browser = new Host();
 
 	@Test
-	void showsTheConfiguredVisibleIndicatorsAndComputesThoseGranted() throws Exception {
+	void showsTheConfiguredVisibleIndicatorsWithNoYearSwitchAndComputesThoseGranted() throws Exception {
 		NetQAUsers.load();
-		String year = NetQAUsers.loadRegencies();
+		NetQAUsers.loadRegencies();
 		Db.postgresql("DELETE FROM dif_ddm_indicator WHERE area_id = 'tst'");
+		DashboardManager.getInstance("CMEnetCatalogInstance").getAreas().remove("tst");
 		String sql = "select sexo \"key\", sexo \"desc\", count(*) \"value\" from cmenet_alu_01_01_03 where cd_curso = 9203 group by sexo order by \"key\"";
 		Db.postgresql("INSERT INTO dif_ddm_indicator (catalog_id, area_id, area_title, area_groups, indicator_id, title, sql_text, visible)"
 				+ " VALUES ('CMEnetCatalogInstance', 'tst', 'Teste', 'Estatisticas', 'T.1', 'Por sexo', ?, 'S'),"
@@ -34,7 +36,7 @@ class HomePrivadaTest {
 		configure(config, "tst:T.1", "tst:T.2", null, "tst:T.3", "tst:T.9", null);
 		try {
 			NetQAUsers.signIn(browser, NetQAUsers.DOCENTE);
-			String page = browser.get("/page", "stage", "HomePrivada", "newAnoLetivo", year);
+			String page = browser.get("/page", "stage", "HomePrivada");
 			assertTrue(page.contains("class=\"indicator first\" id=\"tst_T1\"") && page.contains("class=\"indicator\" id=\"tst_T2\""), page);
 			assertFalse(page.contains("tst_T3") || page.contains("tst_T9"), page);
 			String rows = browser.get("/dashboard", "catalog", "CMEnetCatalogInstance", "area", "tst", "indicator", "T.1");

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the maker's data-mining framework (DDM): the dashboards of a catalog, one
- * manager per catalog id; here its areas, the values of its filters and the sessions' direct
- * access. A session sees an indicator granted to it (or all, granted) or of an area whose
+ * manager per catalog id; here its areas, with the configurations stored for the catalog
+ * (IDashboardPersistence) applied each time the manager is asked for, so that those stored while
+ * the program runs count too; the values of its filters and the sessions' direct access. A session sees an indicator granted to it (or all, granted) or of an area whose
  * groups (none: any) hold its user. An indicator runs on the host's SIGES database.
  */
 package pt.bratevex.dif.dataminer.definition;
@@ -16,6 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import model.SigesNetDataUtil;
 import pt.bratevex.dif.controller.interfaces.IDIFSession;
 import pt.bratevex.dif.exception.security.IdentityManagerException;
+import pt.bratevex.dif.ioc.DIFIoCRegistry;
 import pt.bratevex.dif.presentation.views.jsp.taglibs.objects.beans.stats.IndicatorSQL;
 
 public class DashboardManager {
@@ -33,7 +35,9 @@ public class DashboardManager {
 	}
 
 	public static DashboardManager getInstance(String catalogId) {
-		return INSTANCES.computeIfAbsent(catalogId, DashboardManager::new);
+		DashboardManager manager = INSTANCES.computeIfAbsent(catalogId, DashboardManager::new);
+		DIFIoCRegistry.getRegistry().getImplementation(IDashboardPersistence.class).loadConfigurations(manager);
+		return manager;
 	}
 
 	public String getCatalogId() {
