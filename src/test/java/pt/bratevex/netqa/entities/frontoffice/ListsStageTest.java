@@ -108,8 +108,8 @@ class ListsStageTest {
 	void alunosListsTheYearsStudentsByFilterAndExportsThem() throws Exception {
 		NetQAUsers.signIn(browser, NetQAUsers.BO);
 		String all = alunos("");
-		assertTrue(all.contains("stage=GestaoSituacaoDeAluno&anoLetivo=" + year + "&codeCurso=9203&codeAluno=92031'>[92031] Ana Lista</a>"), all);
-		assertTrue(all.contains("[92041] Bruno Lista") && !all.contains("Carla"), all);
+		assertTrue(all.contains("<dt>Ana Lista [92031]</dt>") && !all.contains("GestaoSituacaoDeAluno"), all);
+		assertTrue(all.contains("Bruno Lista [92041]") && !all.contains("Carla"), all);
 		assertTrue(all.contains("\"cursoCalc\":\"[9203] Gestão da Qualidade\""), all);
 		String byName = alunos("bruno");
 		assertTrue(byName.contains("Bruno Lista") && !byName.contains("Ana Lista"), byName);
@@ -121,7 +121,7 @@ class ListsStageTest {
 		String xml = sheet.body();
 		assertTrue(xml.contains("<Data ss:Type=\"String\">Alunos</Data>"), xml);
 		assertTrue(xml.contains("Ano letivo: </Data></Cell><Cell><Data ss:Type=\"String\">" + year.substring(0, 4) + "/"), xml);
-		assertTrue(xml.indexOf("[92031] Ana Lista") > 0 && xml.indexOf("[92031] Ana Lista") < xml.indexOf("Bruno Lista"), xml);
+		assertTrue(xml.indexOf("Ana Lista [92031]") > 0 && xml.indexOf("Ana Lista [92031]") < xml.indexOf("Bruno Lista"), xml);
 	}
 
 	@Test

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the maker's newer framework (DIF): access as the services declare it, unless
  * granted or revoked since. A stage is used as its service is; a service with @AccessControl only
- * by the groups that it names, any other service (or an entity not registered) by anyone. A grant
- * or revoke of a group on a service or stage (table dif_access) overrides that for the group.
+ * by the groups that it names, any other service by anyone, an entity not registered by no one. A
+ * grant or revoke of a group on a registered service or stage (table dif_access) overrides that for
+ * the group.
  */
 package pt.bratevex.dif.controller.security.managers;
 
@@ -24,14 +25,18 @@ public class AuthorizationManagerImpl implements IAuthorizationManager {
 
 	@Override
 	public boolean hasAccessPublic(Entity entity, String id) {
-		return getGroups(getService(entity, id)) == null;
+		Class<?> service = getService(entity, id);
+		return service != null && getGroups(service) == null;
 	}
 
 	@Override
 	public boolean hasAccessGroup(String groupID, Entity entity, String id) {
 		Class<?> service = getService(entity, id);
+		if (service == null) {
+			return false;
+		}
 		Boolean granted = HostSql.first(Q_GRANTED, rs -> rs.getBoolean(1), groupID, entity == Entity.STAGE ? id.toLowerCase() : "",
-				(service == null ? id : service.getSimpleName()).toLowerCase());
+				service.getSimpleName().toLowerCase());
 		if (granted != null) {
 			return granted;
 		}
