@@ -16,7 +16,7 @@ import testsupport.Host;
 
 /**
  * The online enrolment of student 9501 (course 9501, registration 9501 of 209596, plan 1, year 1,
- * unit 95011 in S1). Plan 1 has units 95011 and 95012, plan 2 unit 95013; course 9502, of the
+ * unit 95011 in S1). Plan 1 has units 95011 and 95012 (6 ECTS), plan 2 unit 95013; course 9502, of the
  * same institution, has plan 1 with branch 1.
  */
 class GestaoInscricoesTest {
@@ -38,8 +38,8 @@ class GestaoInscricoesTest {
 		Db.oracle("INSERT INTO CSE.T_CURSOS (CD_CURSO, NM_CURSO, CD_INSTITUIC) VALUES (9501, 'Biologia', 9501), (9502, 'Quimica', 9501)");
 		Db.oracle("INSERT INTO CSE.T_PLANOS (CD_CURSO, CD_PLANO, NM_PLANO) VALUES (9501, 1, 'P1'), (9501, 2, 'P2'), (9502, 1, 'Plano Q')");
 		Db.oracle("INSERT INTO CSE.T_RAMOS (CD_CURSO, CD_PLANO, CD_RAMO, NM_RAMO) VALUES (9502, 1, 1, 'Ramo Q')");
-		Db.oracle("INSERT INTO CSE.T_PLANDISC (CD_CURSO, CD_PLANO, CD_RAMO, CD_DISCIP, CD_DURACAO) VALUES (9501, 1, 0, 95011, 'S1'), (9501, 1, 0, 95012, 'S1'),"
-				+ " (9501, 2, 0, 95013, 'S1')");
+		Db.oracle("INSERT INTO CSE.T_PLANDISC (CD_CURSO, CD_PLANO, CD_RAMO, CD_DISCIP, CD_DURACAO, NR_CRE_EUR) VALUES (9501, 1, 0, 95011, 'S1', NULL),"
+				+ " (9501, 1, 0, 95012, 'S1', 6), (9501, 2, 0, 95013, 'S1', NULL)");
 		Db.oracle("INSERT INTO CSE.T_PLANDISC_ATRIB (CD_CURSO, CD_PLANO, CD_RAMO, CD_DISCIP, CD_A_S_CUR) VALUES (9501, 1, 0, 95011, 1), (9501, 1, 0, 95012, 1),"
 				+ " (9501, 2, 0, 95013, 1)");
 		Db.oracle("INSERT INTO CSE.T_PERIODOLECTIVO (CD_LECTIVO, CD_DURACAO) VALUES ('209596', 'S1')");
@@ -70,6 +70,18 @@ class GestaoInscricoesTest {
 		assertTrue(answer.contains("stage=\"9\"") && answer.contains("<podeProsseguir>true</podeProsseguir>"), answer);
 		assertEquals("95011,95012", units());
 		assertEquals("2", Db.oracleValue("SELECT NR_TENTATIVA FROM SIA_OPTICO.T_MATRICULAS WHERE NR_MATRICULA = 9501"));
+		assertTrue(page().contains("<totalECTS>6.0</totalECTS>"));
+	}
+
+	@Test
+	void aUnitAddedAndDroppedInOneSessionIsGone() throws Exception {
+		Host browser = new Host();
+		browser.get("/DIFTasks", cat(USER, "ACTION", "HISTORICO", "redirect", "seguinte", "valuesNormais", "95011_S1_1,95012_S1_1", "anosCurrId", "1",
+				"planoId", "1", "ramoId", "0"));
+		browser.get("/DIFTasks", cat(USER, "ACTION", "HISTORICO", "anosCurrId", "1", "planoId", "2", "ramoId", "0"));
+		assertEquals(null, units());
+		String answer = browser.get("/DIFTasks", USER);
+		assertTrue(answer.contains("stage=\"3\""), answer);
 	}
 
 	@Test

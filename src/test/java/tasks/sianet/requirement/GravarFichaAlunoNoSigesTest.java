@@ -24,9 +24,10 @@ class GravarFichaAlunoNoSigesTest {
 
 	@BeforeAll
 	static void load() throws Exception {
-		Db.postgresql("DELETE FROM dif_user WHERE user_id = 9171; DELETE FROM dif_user_detail WHERE user_id = 9171;"
-				+ " INSERT INTO dif_user (user_id, login, name, password) VALUES (9171, 'test-aluno-ficha', 'Rui', 'pw');"
-				+ " INSERT INTO dif_user_detail (user_id, detail_key, detail_value) VALUES (9171, 'cd_aluno', '9171'), (9171, 'cd_curso', '9171')");
+		Db.postgresql("DELETE FROM dif_user WHERE user_id IN (9171, 9172); DELETE FROM dif_user_detail WHERE user_id IN (9171, 9172);"
+				+ " INSERT INTO dif_user (user_id, login, name, password) VALUES (9171, 'test-aluno-ficha', 'Rui', 'pw'), (9172, 'test-aluno-sem', 'Ana', 'pw');"
+				+ " INSERT INTO dif_user_detail (user_id, detail_key, detail_value) VALUES (9171, 'cd_aluno', '9171'), (9171, 'cd_curso', '9171'),"
+				+ " (9172, 'cd_aluno', '9172'), (9172, 'cd_curso', '9171')");
 		for (String table : new String[] { "CSE.T_CURSOS WHERE CD_CURSO = 9171", "CSE.T_ALUNOS WHERE CD_CURSO = 9171",
 				"SIGES.T_INDIVIDUO WHERE ID_INDIVIDUO = 9171", "SIA_OPTICO.T_MATRICULAS WHERE NR_MATRICULA = 9171",
 				"SIA_OPTICO.T_PRE_HISTALUN WHERE NR_MATRICULA = 9171", "SIA_OPTICO.T_PRE_REQUISITOS WHERE NR_MATRICULA = 9171",
@@ -73,5 +74,11 @@ class GravarFichaAlunoNoSigesTest {
 		save("S");
 		assertEquals("1", count("T_DOCUMENTOS_IMPRIMIR"));
 		assertEquals("S", stored().getBolseiro());
+	}
+
+	@Test
+	void aStudentWithoutAnEnrolmentGetsTheError() throws Exception {
+		String answer = new Host().get("/DIFTasks", "_SR_", "FICHAALUNO", "_ST_", "1", "_US_", "test-aluno-sem", "_PW_", "pw", "bolseiro", "N");
+		assertTrue(answer.contains("<Error>N&amp;atilde;o tem nenhuma inscri&amp;ccedil;&amp;atilde;o em curso.</Error>"), answer);
 	}
 }

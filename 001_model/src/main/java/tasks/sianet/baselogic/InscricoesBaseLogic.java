@@ -199,7 +199,8 @@ public abstract class InscricoesBaseLogic extends MatriculasBaseLogic {
 
 	/**
 	 * The record of the enrolment ("plan;branch;year;cycle;access class;regime;study
-	 * regime;grant") and its units split by what the processing does with them.
+	 * regime;grant") and its units split by what the processing does with them. The units to
+	 * insert are then in the database for the session (the processing that follows stores them).
 	 */
 	public void setHistorico() {
 		SessionMatricula m = getSessionMatricula();
@@ -215,6 +216,7 @@ public abstract class InscricoesBaseLogic extends MatriculasBaseLogic {
 				switch (unit.getAction()) {
 				case TOINSERT:
 					inscricoesToInsert.add(unit.toProcess());
+					unit.setAction(SessionInscricao.DatabaseAction.INREPOSITORY);
 					break;
 				case TODELETE:
 					inscricoesToDelete.add(key);

@@ -133,6 +133,9 @@ public class GravarFichaAlunoNoSiges extends BaseGravar {
 
 		// The base init sets requirementId, which BaseGravar.run() needs later.
 		super.init();
+		// Without an enrolment in progress nothing is read: validator() gives its error.
+		if (super.getSessionMatricula() == null)
+			return true;
 		this.req = getContext().getDIFRequest();
 		AlunoData aluno = new AlunoData();
 		CursoData curso = new CursoData();

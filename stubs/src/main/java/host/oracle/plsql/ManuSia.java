@@ -22,12 +22,13 @@ public class ManuSia {
 
 	/**
 	 * PROCESSAR_INSCRICAO: applies the student's choices to the enrolment (lectivo, matricula):
-	 * a new attempt when asked; the record (T_PRE_HISTALUN); the units to insert, delete, whose
-	 * annulment is cancelled and to annul (T_PRE_INSCRI, the last two pending for the services);
-	 * the student types and single classes of the periods (T_PRE_TIPALU, T_PRE_TURMA_UNICA). Then
-	 * it validates the enrolment: each unit enrolled must be of the plan and branch, each single
-	 * class one of the course in the year. Answers "S|" or "N|" (attempt created) and the errors'
-	 * messages separated by ';'. The formats are those of model.sia.dao.SIAFactory.
+	 * a new attempt when asked; the record (T_PRE_HISTALUN); the units to insert (with their ECTS
+	 * in their plan, CSE.T_PLANDISC), delete, whose annulment is cancelled and to annul
+	 * (T_PRE_INSCRI, the last two pending for the services); the student types and single classes
+	 * of the periods (T_PRE_TIPALU, T_PRE_TURMA_UNICA). Then it validates the enrolment: each unit
+	 * enrolled must be of the plan and branch, each single class one of the course in the year.
+	 * Answers "S|" or "N|" (attempt created) and the errors' messages separated by ';'. The formats
+	 * are those of model.sia.dao.SIAFactory.
 	 */
 	public static String processarInscricao(Connection conn, String lectivo, Long matricula, Boolean criarTentativa, String inscrever,
 			String eliminar, String cancelar, String anular, String tipoAlunoIns, String tipoAlunoDel, String turmasUnicasIns,
@@ -44,8 +45,10 @@ public class ManuSia {
 		for (String[] u : split(inscrever, ";", ",")) {
 			update(conn, "DELETE FROM " + T_PRE + "T_PRE_INSCRI" + where + " AND CD_DISCIP = ?", lectivo, matricula, u[1], u[0]);
 			update(conn, "INSERT INTO " + T_PRE + "T_PRE_INSCRI (CD_LECTIVO, NR_MATRICULA, CD_DURACAO, CD_DISCIP, TIPO, CD_A_S_CUR, CD_CUR_DIS,"
-					+ " CD_PLA_DIS, CD_RAM_DIS) SELECT ?, ?, ?, ?, ?, ?, CD_CURSO, ?, ? FROM " + T_PRE + "T_PRE_HISTALUN WHERE CD_LECTIVO = ?"
-					+ " AND NR_MATRICULA = ?", lectivo, matricula, u[1], u[0], u[2], nulls(u[3]), nulls(u[4]), nulls(u[5]), lectivo, matricula);
+					+ " CD_PLA_DIS, CD_RAM_DIS, NR_CRE_EUR) SELECT ?, ?, ?, ?, ?, ?, CD_CURSO, ?, ?, (SELECT MAX(P.NR_CRE_EUR) FROM CSE.T_PLANDISC P"
+					+ " WHERE P.CD_CURSO = H.CD_CURSO AND P.CD_PLANO = ? AND P.CD_RAMO IN (0, ?) AND P.CD_DISCIP = ?) FROM " + T_PRE + "T_PRE_HISTALUN H"
+					+ " WHERE CD_LECTIVO = ? AND NR_MATRICULA = ?", lectivo, matricula, u[1], u[0], u[2], nulls(u[3]), nulls(u[4]), nulls(u[5]),
+					nulls(u[4]), nulls(u[5]), u[0], lectivo, matricula);
 		}
 		for (String[] u : split(eliminar, ";", ",")) {
 			update(conn, "DELETE FROM " + T_PRE + "T_PRE_INSCRI" + where + " AND CD_DISCIP = ?", lectivo, matricula, u[1], u[0]);
