@@ -177,6 +177,20 @@ class CSEFactoryOracleTest {
 	}
 
 	@Test
+	void schoolYearsWithLessonsOfASingleClass() throws Exception {
+		sql("DELETE FROM CSH.T_DETALHE_AULA WHERE CD_INSTITUICAO = 9301", "DELETE FROM CSE.T_TURMA_UNICA WHERE CD_CURSO = 9301",
+				"DELETE FROM CSE.T_TURMA WHERE CD_DISCIP = 93001",
+				"INSERT INTO CSE.T_TURMA (CD_LECTIVO, CD_DURACAO, CD_DISCIP, CD_TURMA, CD_TURMA_UNICA) VALUES ('209200', 'F1', 93001, 'T1', NULL),"
+						+ " ('209300', 'F1', 93001, 'T1', 'U1')",
+				"INSERT INTO CSE.T_TURMA_UNICA (CD_LECTIVO, CD_TURMA_UNICA, CD_CURSO, CD_DURACAO) VALUES ('209200', 'U1', 9301, 'F1'),"
+						+ " ('209300', 'U1', 9301, 'F1')",
+				"INSERT INTO CSH.T_DETALHE_AULA (CD_INSTITUICAO, CD_LECTIVO, CD_PERIODO, CD_DISCIP, CD_TURMA, CD_TIPO_OCUPACAO) VALUES"
+						+ " (9301, '209200', 'F1', 93001, 'T1', 'A'), (9301, '209300', 'F1', 93001, 'T1', 'A')");
+		assertEquals(List.of("209300"), keys(cse.getByInstituicaoTurmaUnica(9301, 9301, "U1", null), AnoLectivoData::getCdLectivo),
+				"in 209200 the class is not of the single class");
+	}
+
+	@Test
 	void enrolmentsTheirCreditsTheYearTransitionAndPrecedences() throws Exception {
 		sql("DELETE FROM CSE.T_PRECEDENCIAS WHERE CD_CURSO = 9301",
 				"DELETE FROM CSE.T_INSCRI WHERE CD_CURSO = 9301 AND CD_ALUNO = 930002",
@@ -223,6 +237,25 @@ class CSEFactoryOracleTest {
 		cse.deletetAvaliacao("209300", 930003L, 9301, 93, 2, 93001, "F1");
 		assertNull(cse.getAvaliacao("209300", 9301, 930003L, 93001L, "F1", 93, 2));
 		assertEquals("Recurso Facade", cse.getEpocaAvaliacao(93, 2).getCdGruAvaForm());
+	}
+
+	@Test
+	void evaluationsOfAClassOfTheCourse() throws Exception {
+		sql("DELETE FROM CSE.T_AVATURMA WHERE CD_DISCIP = 93002",
+				"INSERT INTO CSE.T_AVATURMA (CD_LECTIVO, CD_DURACAO, CD_DISCIP, CD_TURMA, CD_GRU_AVA, CD_AVALIA) VALUES"
+						+ " ('209300', 'F2', 93002, 'A1', 93, 1), ('209300', 'F2', 93002, 'A1', 93, 2)");
+		assertEquals(List.of("93002:A1:Normal Facade"), keys(cse.getAvaliacoesByCursoTurma("9301", "1", "0", "209300", "1", "93", "A1"),
+				a -> a.getCdDiscip() + ":" + a.getCdTurma() + ":" + a.getDsAvalia()));
+	}
+
+	@Test
+	void unitsOpenInASeasonAreTheEnrolmentsOfItsYear() throws Exception {
+		sql("DELETE FROM CSE.T_CONFIG_EPO_AVA WHERE CONFIG_ID = 9301", "DELETE FROM CSE.T_INSCRI WHERE CD_CURSO = 9301 AND CD_ALUNO = 930003",
+				"INSERT INTO CSE.T_CONFIG_EPO_AVA (CONFIG_ID, CD_LECTIVO, CD_GRU_AVA, CD_AVALIA, ACTIVO) VALUES (9301, '209300', 93, 1, 'S')",
+				"INSERT INTO CSE.T_INSCRI (CD_LECTIVO, CD_DURACAO, CD_CURSO, CD_ALUNO, CD_DISCIP) VALUES ('209200', 'F1', 9301, 930003, 93001),"
+						+ " ('209300', 'F2', 9301, 930003, 93002)");
+		assertEquals(List.of("209300:93002:9301"), keys(cse.getDisciplinasEpocaInscricao(9301, 930003L, "209300", 93, 1, false, null),
+				a -> a.getCdLectivo() + ":" + a.getCdDiscip() + ":" + a.getConfigId()));
 	}
 
 	@Test

@@ -12,6 +12,10 @@
  * - A query grouped by CUBE of one column, "SELECT s FROM f GROUP BY CUBE (c) [ORDER BY o]", groups
  *   each row twice, by c (GROUPING(c) 0) and into the total row (GROUPING(c) 1, c null): its rows
  *   are crossed with G_ 0 and 1, and grouped by G_ and C_G_ (c when G_ is 0).
+ * - NVL(a, b) takes a's type, as Oracle's does (H2's takes the higher one): b is cast to text, the
+ *   type H2 ranks below the others. TO_NUMBER(x), which H2 lacks, becomes CAST(x AS NUMBER).
+ * - A parameter that is a whole item of a select list, "? AS name", which H2 cannot type inside a
+ *   derived table, is cast to text.
  */
 package host.oracle;
 
@@ -52,6 +56,11 @@ public class OracleSqlRewriter {
 
 	private static final Pattern TRUNC_WEEK = Pattern.compile("\\bTRUNC\\(\\s*(\\w+)\\s*,\\s*'IW'\\s*\\)", Pattern.CASE_INSENSITIVE);
 
+	private static final Pattern NVL_TO_NUMBER = Pattern.compile("\\b(NVL|TO_NUMBER)\\s*\\(", Pattern.CASE_INSENSITIVE);
+
+	private static final Pattern SELECT_PARAMETER = Pattern.compile("(\\bSELECT\\s+|,\\s*)\\?(\\s*(/\\*.*?\\*/\\s*)?AS\\b)",
+			Pattern.CASE_INSENSITIVE);
+
 	private static final Pattern CUBE = Pattern.compile(
 			"\\s*SELECT\\s+(.*?)\\s+FROM\\s+(.*)\\s+GROUP\\s+BY\\s+CUBE\\s*\\(\\s*(\\w+)\\s*\\)\\s*(ORDER\\s+BY\\s+.*)?",
 			Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
@@ -82,6 +91,8 @@ public class OracleSqlRewriter {
 		List<String> literals = new ArrayList<String>();
 		String text = protectLiterals(sql, literals);
 		text = PACKAGE_FUNCTION.matcher(text).replaceAll("$2.$3$4");
+		text = SELECT_PARAMETER.matcher(text).replaceAll("$1CAST(? AS VARCHAR)$2");
+		text = nvlToNumber(text);
 		if (text.contains("(+)")) {
 			text = rewriteBlock(text);
 		}
@@ -121,6 +132,36 @@ public class OracleSqlRewriter {
 			text = text.replace("" + MARK + kind + i + MARK, parts.get(i));
 		}
 		return text;
+	}
+
+	/**
+	 * NVL(a, b) as NVL(a, CAST(b AS VARCHAR)), TO_NUMBER(x) as CAST(x AS NUMBER); the last call
+	 * first, so that a call in another's arguments is rewritten before it.
+	 */
+	private static String nvlToNumber(String text) {
+		List<Integer> starts = new ArrayList<Integer>();
+		Matcher call = NVL_TO_NUMBER.matcher(text);
+		while (call.find()) {
+			starts.add(call.start());
+		}
+		StringBuilder sql = new StringBuilder(text);
+		for (int k = starts.size() - 1; k >= 0; k--) {
+			call.find(starts.get(k));
+			int comma = -1;
+			int end = call.end();
+			for (int depth = 0; end < sql.length() && (depth > 0 || sql.charAt(end) != ')'); end++) {
+				char c = sql.charAt(end);
+				depth += c == '(' ? 1 : c == ')' ? -1 : 0;
+				comma = comma < 0 && depth == 0 && c == ',' ? end : comma;
+			}
+			boolean nvl = call.group(1).equalsIgnoreCase("NVL");
+			if (nvl && comma >= 0) {
+				sql.insert(end, " AS VARCHAR)").insert(comma + 1, " CAST(");
+			} else if (!nvl && comma < 0) {
+				sql.insert(end, " AS NUMBER").replace(call.start(), call.end(), "CAST(");
+			}
+		}
+		return sql.toString();
 	}
 
 	/**

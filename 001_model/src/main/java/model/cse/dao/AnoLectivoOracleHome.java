@@ -46,10 +46,10 @@ public class AnoLectivoOracleHome extends AnoLectivoHome {
 
 	private static final String Q_AND_DOCENTE = " AND A.CD_DOCENTE = ?";
 
-	/** Lessons of the classes that a single class of the course groups. */
-	private static final String Q_AND_TURMA_UNICA = " AND EXISTS (SELECT 1 FROM TURMA_UNICA U WHERE U.CD_LECTIVO = A.CD_LECTIVO"
-			+ " AND U.CD_DURACAO = A.CD_PERIODO AND U.CD_DISCIP = A.CD_DISCIP AND U.CD_TURMA = A.CD_TURMA AND U.CD_CURSO = ?"
-			+ " AND U.CD_TURMA_UNICA = ?)";
+	/** Lessons of the classes that a single class of the course groups (the class names it in TURMA.CD_TURMA_UNICA). */
+	private static final String Q_AND_TURMA_UNICA = " AND EXISTS (SELECT 1 FROM TURMA_UNICA U, TURMA T WHERE U.CD_LECTIVO = A.CD_LECTIVO"
+			+ " AND U.CD_DURACAO = A.CD_PERIODO AND T.CD_LECTIVO = A.CD_LECTIVO AND T.CD_DURACAO = A.CD_PERIODO AND T.CD_DISCIP = A.CD_DISCIP"
+			+ " AND T.CD_TURMA = A.CD_TURMA AND T.CD_TURMA_UNICA = U.CD_TURMA_UNICA AND U.CD_CURSO = ? AND U.CD_TURMA_UNICA = ?)";
 
 	private static final String Q_FIND_LAST_PROPINAS = Q_SELECT
 			+ " WHERE L.CD_LECTIVO = (SELECT MAX(I.CD_LECTIVO) FROM CXA.T_ITEMSCC I WHERE I.NR_CONTA = ? AND I.CD_PROPINA IS NOT NULL)";

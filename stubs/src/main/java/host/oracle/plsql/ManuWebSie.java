@@ -17,19 +17,20 @@ public class ManuWebSie {
 	}
 
 	/**
-	 * EPO_AVA_DISPONIVEL: the configuration (CONFIG_ID) under which a unit may be enrolled in an
-	 * evaluation season now: an active configuration of the year and season, for that unit or
-	 * for every unit, whose enrolment window is open (or has no dates); null when there is none.
+	 * EPO_AVA_DISPONIVEL: the configuration (CONFIG_ID) under which a unit, enrolled in the school
+	 * year cdLectivoInscri, may be enrolled in an evaluation season now: an active configuration
+	 * of the season and of that year, for that unit or for every unit, whose enrolment window is
+	 * open (or has no dates); null when there is none.
 	 */
 	public static Long epoAvaDisponivel(Connection conn, String cdLectivo, Integer cdGruAva, Integer cdAvalia,
 			Long cdDiscip, String cdDuracao, Integer cdCurso, Long cdAluno, Long cdDisMae, Long cdGrupo,
 			String cdLectivoInscri, Integer cdCurDis, Integer cdPlaDis, Integer cdRamDis, String correspondencia,
 			String correspondencias) throws SQLException {
-		String configId = Plsql.value(conn, "SELECT CONFIG_ID FROM CSE.T_CONFIG_EPO_AVA WHERE CD_LECTIVO = ?"
+		String configId = Plsql.value(conn, "SELECT CONFIG_ID FROM CSE.T_CONFIG_EPO_AVA WHERE CD_LECTIVO = ? AND CD_LECTIVO = ?"
 				+ " AND CD_GRU_AVA = ? AND CD_AVALIA = ? AND (CD_DISCIP = ? OR CD_DISCIP IS NULL) AND ACTIVO = 'S'"
 				+ " AND (DT_INICIO_INSCRI IS NULL OR DT_INICIO_INSCRI <= SYSDATE)"
 				+ " AND (DT_FIM_INSCRI IS NULL OR TRUNC(DT_FIM_INSCRI) + 1 > SYSDATE)"
-				+ " ORDER BY CD_DISCIP NULLS LAST", cdLectivo, cdGruAva, cdAvalia, cdDiscip);
+				+ " ORDER BY CD_DISCIP NULLS LAST", cdLectivo, cdLectivoInscri, cdGruAva, cdAvalia, cdDiscip);
 		return configId == null ? null : Long.valueOf(configId);
 	}
 

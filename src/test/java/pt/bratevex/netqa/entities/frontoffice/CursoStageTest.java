@@ -127,7 +127,7 @@ class CursoStageTest {
 				view[1] += "," + column;
 				view[2] += column.startsWith("CD_ACT") ? ",'S'" : column.equals("CD_LECTIVO") ? ",?" : column.equals("CD_CURSO") ? ",?"
 						: column.equals("CD_ALUNO") ? ",?" : column.equals("TIPO_REG_ESTUDO") ? ",'I'" : column.startsWith("DT_") ? ",DATE '2026-01-05'"
-						: column.equals("SEXO") ? ",'F'" : ",'1'";
+						: column.equals("SEXO") ? ",'F'" : column.equals("NM_CUR_ABR") ? ",'GQ'" : ",'1'";
 			}
 		}
 		for (String[] view : views) {
