@@ -1586,7 +1586,7 @@ public class NetQADataProviderStage extends AbstractFrontOfficeStage {
 
 		sql.append("select calc.devolve_ds_periodo(d.cd_periodo) periodo,\n");
 		sql.append("       s.cd_sumario id,\n");
-		// CD_SUMARIO and cd_periodo, which the fields and the default sort name
+		// CD_SUMARIO and cd_periodo, for the fields and the default sort
 		sql.append("       s.cd_sumario, d.cd_periodo,\n");
 		sql.append("       d.dt_ocupacao,\n");
 		sql.append("       manu_csh.MIN_TO_HORA(s.hora_inicial) as hora_inicial,\n");
@@ -1749,7 +1749,7 @@ public class NetQADataProviderStage extends AbstractFrontOfficeStage {
 
 		sql.append("select calc.devolve_ds_periodo(d.cd_periodo) periodo,\n");
 		sql.append("       s.cd_sumario id,\n");
-		// CD_SUMARIO and cd_periodo, which the fields and the default sort name
+		// CD_SUMARIO and cd_periodo, for the fields and the default sort
 		sql.append("       s.cd_sumario, d.cd_periodo,\n");
 		sql.append("       d.dt_ocupacao,\n");
 		sql.append("       manu_csh.MIN_TO_HORA(s.hora_inicial) as hora_inicial,\n");
