@@ -29,7 +29,7 @@ class GestaoInscricoesTest {
 				+ " INSERT INTO dif_user (user_id, login, name, password) VALUES (9501, 'test-aluno-sia', 'Rita', 'pw');"
 				+ " INSERT INTO dif_user_detail (user_id, detail_key, detail_value) VALUES (9501, 'cd_aluno', '9501'), (9501, 'cd_curso', '9501')");
 		for (String table : new String[] { "CSE.T_CURSOS WHERE CD_CURSO IN (9501, 9502)", "CSE.T_PLANOS WHERE CD_CURSO IN (9501, 9502)",
-				"CSE.T_RAMOS WHERE CD_CURSO = 9502", "CSE.T_PLANDISC WHERE CD_CURSO = 9501", "CSE.T_PLANDISC_ATRIB WHERE CD_CURSO = 9501",
+				"CSE.T_RAMOS WHERE CD_CURSO = 9502", "CSE.T_TBDISCIP WHERE CD_DISCIP IN (95011, 95012)", "CSE.T_PLANDISC WHERE CD_CURSO = 9501", "CSE.T_PLANDISC_ATRIB WHERE CD_CURSO = 9501",
 				"CSE.T_PERIODOLECTIVO WHERE CD_LECTIVO = '209596'", "CSE.T_ALUNOS WHERE CD_CURSO = 9501", "SIGES.T_INDIVIDUO WHERE ID_INDIVIDUO = 9501", "SIA_OPTICO.T_MATRICULAS WHERE NR_MATRICULA = 9501",
 				"SIA_OPTICO.T_PRE_HISTALUN WHERE NR_MATRICULA = 9501", "SIA_OPTICO.T_PRE_INSCRI WHERE NR_MATRICULA = 9501",
 				"SIA_OPTICO.T_DOCUMENTOS_MAT WHERE NR_MATRICULA = 9501" }) {
@@ -38,6 +38,7 @@ class GestaoInscricoesTest {
 		Db.oracle("INSERT INTO CSE.T_CURSOS (CD_CURSO, NM_CURSO, CD_INSTITUIC) VALUES (9501, 'Biologia', 9501), (9502, 'Quimica', 9501)");
 		Db.oracle("INSERT INTO CSE.T_PLANOS (CD_CURSO, CD_PLANO, NM_PLANO) VALUES (9501, 1, 'P1'), (9501, 2, 'P2'), (9502, 1, 'Plano Q')");
 		Db.oracle("INSERT INTO CSE.T_RAMOS (CD_CURSO, CD_PLANO, CD_RAMO, NM_RAMO) VALUES (9502, 1, 1, 'Ramo Q')");
+		Db.oracle("INSERT INTO CSE.T_TBDISCIP (CD_DISCIP, DS_DISCIP) VALUES (95011, 'Botanica'), (95012, 'Zoologia')");
 		Db.oracle("INSERT INTO CSE.T_PLANDISC (CD_CURSO, CD_PLANO, CD_RAMO, CD_DISCIP, CD_DURACAO, NR_CRE_EUR) VALUES (9501, 1, 0, 95011, 'S1', NULL),"
 				+ " (9501, 1, 0, 95012, 'S1', 6), (9501, 2, 0, 95013, 'S1', NULL)");
 		Db.oracle("INSERT INTO CSE.T_PLANDISC_ATRIB (CD_CURSO, CD_PLANO, CD_RAMO, CD_DISCIP, CD_A_S_CUR) VALUES (9501, 1, 0, 95011, 1), (9501, 1, 0, 95012, 1),"
@@ -82,6 +83,18 @@ class GestaoInscricoesTest {
 		assertEquals(null, units());
 		String answer = browser.get("/DIFTasks", USER);
 		assertTrue(answer.contains("stage=\"3\""), answer);
+	}
+
+	@Test
+	void aUnitDroppedAndChosenAgainInOneSessionIsStoredAndCounted() throws Exception {
+		Host browser = new Host();
+		String[] save = cat(USER, "ACTION", "HISTORICO", "redirect", "seguinte", "anosCurrId", "1", "planoId", "1", "ramoId", "0", "valuesNormais");
+		browser.get("/DIFTasks", cat(save, "95011_S1_1,95012_S1_1"));
+		browser.get("/DIFTasks", cat(save, "95011_S1_1"));
+		assertEquals("95011", units());
+		String answer = browser.get("/DIFTasks", cat(save, "95011_S1_1,95012_S1_1"));
+		assertEquals("95011,95012", units());
+		assertTrue(answer.contains("<totalECTS>6.0</totalECTS>"), answer);
 	}
 
 	@Test

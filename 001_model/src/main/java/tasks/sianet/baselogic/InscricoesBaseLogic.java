@@ -7,7 +7,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import controller.exceptions.TaskException;
+import model.cse.dao.CSEFactoryHome;
 import model.cse.dao.PeriodoData;
+import model.cse.dao.PlanDiscData;
 import model.sia.dao.SIAFactoryHome;
 import pt.bratevex.dif.dem.annotations.siges.ISIGESInstanceInitializer;
 import pt.bratevex.dif.ioc.DIFIoCRegistry;
@@ -115,8 +117,9 @@ public abstract class InscricoesBaseLogic extends MatriculasBaseLogic {
 	/**
 	 * Stores the student's selection of a table of units (Normais, Melhorias, ExtraCurriculares):
 	 * values "unit_period_year" separated by ','. A unit selected that the session lacks is added
-	 * to insert (of the enrolment's plan and branch); one of the session not selected any more is
-	 * dropped (to delete when it is in the database). No values (null) leave the table as it is.
+	 * to insert (of the enrolment's plan and branch, with the ECTS the plan gives it); one of the
+	 * session not selected any more is dropped (to delete when it is in the database). No values
+	 * (null) leave the table as it is.
 	 */
 	public void processAndStore(String table, String values) {
 		if (values == null) {
@@ -148,11 +151,23 @@ public abstract class InscricoesBaseLogic extends MatriculasBaseLogic {
 				unit.setCdPlano(getSessionMatricula().getCdPlano());
 				unit.setCdRamo(getSessionMatricula().getCdRamo());
 				unit.setTipo("Melhorias".equals(table) ? "M" : "ExtraCurriculares".equals(table) ? "E" : "N");
+				unit.setEcts(getEctsPlano(unit));
 				unit.setAction(SessionInscricao.DatabaseAction.TOINSERT);
 				units.put(key.getKey(), unit);
 			} else if (unit.getAction() == SessionInscricao.DatabaseAction.TODELETE) {
 				unit.setAction(SessionInscricao.DatabaseAction.INREPOSITORY);
 			}
+		}
+	}
+
+	/** The ECTS the enrolment's plan gives the unit (as the processing stores them); null when none. */
+	private Double getEctsPlano(SessionInscricao unit) {
+		try {
+			PlanDiscData plano = CSEFactoryHome.getFactory().getPlanoDisciplina(getSessionMatricula().getCdCurso(), unit.getCdPlano(),
+					unit.getCdRamo(), unit.getCdDisciplina());
+			return plano == null || plano.getNrCreEur() == null ? null : Double.valueOf(plano.getNrCreEur());
+		} catch (SQLException e) {
+			throw new SIANetException("Erro a obter os dados da base de dados", e, getContext().getDIFRequest());
 		}
 	}
 
@@ -200,7 +215,8 @@ public abstract class InscricoesBaseLogic extends MatriculasBaseLogic {
 	/**
 	 * The record of the enrolment ("plan;branch;year;cycle;access class;regime;study
 	 * regime;grant") and its units split by what the processing does with them. The units to
-	 * insert are then in the database for the session (the processing that follows stores them).
+	 * insert are then in the database for the session, and those to delete no longer in it (the
+	 * processing that follows stores and deletes them).
 	 */
 	public void setHistorico() {
 		SessionMatricula m = getSessionMatricula();
@@ -230,6 +246,7 @@ public abstract class InscricoesBaseLogic extends MatriculasBaseLogic {
 				default:
 				}
 			}
+			units.values().removeIf(unit -> unit.getAction() == SessionInscricao.DatabaseAction.TODELETE);
 		}
 	}
 
