@@ -57,10 +57,11 @@ public class ContaCorrenteOracleHome extends ContaCorrenteHome {
 
 	/**
 	 * Opens a student's account, in the state of the ruling (parecer) given, on the student's
-	 * course; its number, or null when there is no such student.
+	 * course; its number, or null when there is no such student. One opening at a time, so that
+	 * no two take the same number.
 	 */
 	@Override
-	public Long createContaCorrenteforAluno(Integer parecer, Long codAluno) throws SQLException {
+	public synchronized Long createContaCorrenteforAluno(Integer parecer, Long codAluno) throws SQLException {
 		Long codConta = Long.valueOf(SigesQuery.values(Q_NEXT_CONTA).get(0));
 		return SigesQuery.update(null, Q_INSERT_ALUNO, codConta, CXAFactory.TIPO_CONTA_ALUNO, parecer, codAluno) == 0 ? null : codConta;
 	}
