@@ -34,15 +34,18 @@ public class GroupDefinitionData extends ObjectData {
 		// Since instanceof is already false for null, a null argument skips this branch.
 		if (obj != null && obj instanceof GroupDefinitionData) {
 			GroupDefinitionData other = (GroupDefinitionData) obj;
-			// Throws NullPointerException if any of the four IDs of other is null. A null ID on
-			// this side only makes the result false.
-			return other.getItemID().equals(this.getItemID()) && 
-					other.getSetID().equals(this.getSetID()) &&
-					other.getProfileID().equals(this.getProfileID()) &&
-					other.getGroupID().equals(this.getGroupID());
+			// A null ID matches only a null ID on the other side.
+			return sameID(other.getItemID(), this.getItemID()) && 
+					sameID(other.getSetID(), this.getSetID()) &&
+					sameID(other.getProfileID(), this.getProfileID()) &&
+					sameID(other.getGroupID(), this.getGroupID());
 		}
 		// Reached for null or for objects of another type, so the result comes from ObjectData.
 		return super.equals(obj);	
+	}
+
+	private static boolean sameID(String a, String b) {
+		return a == null ? b == null : a.equals(b);
 	}
 
 	/**
