@@ -104,6 +104,6 @@ public class SigesNetProperties {
                 e.printStackTrace();
             }
         }
-        return sigesConfig;
+        return sigesConfig != null ? sigesConfig : new Properties();
     }
 }
