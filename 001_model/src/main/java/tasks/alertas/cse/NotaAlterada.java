@@ -73,6 +73,7 @@ public class NotaAlterada extends AlertBusinessLogic {
 	public boolean run() {
 
 	    boolean retValue = true;
+	    ISIGESInstance sigesInstance = null;
 	 
 	    try {
 	        // Get output handler
@@ -105,7 +106,7 @@ public class NotaAlterada extends AlertBusinessLogic {
 	        message = message.replaceAll("@data", alertDate.substring(0, alertDate.indexOf(' ')));
 	        
 	        
-	        ISIGESInstance sigesInstance = ((ISIGESInstanceInitializer)DIFIoCRegistry.getRegistry().getImplementation(ISIGESInstanceInitializer.class)).getSIGESInstance(null);
+	        sigesInstance = ((ISIGESInstanceInitializer)DIFIoCRegistry.getRegistry().getImplementation(ISIGESInstanceInitializer.class)).getSIGESInstance(null);
             // The seven fields together form the key of the evaluation row that fired the trigger;
             // a missing or non-numeric value fails in Long.valueOf.
             AvalunoId avalunoId = new AvalunoId();
@@ -128,18 +129,19 @@ public class NotaAlterada extends AlertBusinessLogic {
             String numeroAluno = avaluno.getInscri().getHistPeriodos().getHistalun().getAlunos().getId().getCodeAluno().toString();
             String semestre = avaluno.getInscri().getHistPeriodos().getTablePeriodolectivo().getTablePeriodos().getDescPeriodo();
             
-            message = message.replaceAll("@nome", nome);
-            message = message.replaceAll("@numeroAluno", numeroAluno);
-            message = message.replaceAll("@semestre", semestre);
-            
             Map<String, Object> params = new HashMap<String, Object>();
             params.put("avaluno", avaluno);
             
-            // The template engine runs after the text substitutions, so templates can combine '@'
+            // The template engine runs before the student and period substitutions, so their values
+            // are never read as template code; templates can still combine '@'
             // placeholders with expressions over the "avaluno" parameter.
             DocumentResponseTemplateEngineImpl response = new DocumentResponseTemplateEngineImpl(this.getClass().getSimpleName(), message, params);
             
             message = response.getResultAsString();
+            
+            message = message.replaceAll("@nome", nome);
+            message = message.replaceAll("@numeroAluno", numeroAluno);
+            message = message.replaceAll("@semestre", semestre);
             
            
 	        
@@ -151,12 +153,14 @@ public class NotaAlterada extends AlertBusinessLogic {
 	       
 	        
 	        // The commit only happens on success; when an exception is thrown, the transaction is
-	        // left open.
+	        // rolled back in the catch block.
 	        sigesInstance.getSession().getTransaction().commit();
 	        
 	    } 
 	    catch(Exception e) {
 	        
+	        if (sigesInstance != null && sigesInstance.getSession().getTransaction().isActive())
+	            sigesInstance.getSession().getTransaction().rollback();
 	        retValue = false;
 	        e.printStackTrace();
 	        objTrace.doTrace(e.getLocalizedMessage(), 0);
