@@ -80,6 +80,7 @@ public class ItemsDividas extends AlertBusinessLogic {
 	@Override
 	public boolean run() {
 		 boolean retValue = true;
+		 ISIGESInstance sigesInstance = null;
 		 
 		    try {
 		        // Get output handler
@@ -109,7 +110,7 @@ public class ItemsDividas extends AlertBusinessLogic {
 		        
 		        String itemsMessage  = "<br />";
 		        
-		        ISIGESInstance sigesInstance = ((ISIGESInstanceInitializer)DIFIoCRegistry.getRegistry().getImplementation(ISIGESInstanceInitializer.class)).getSIGESInstance(null);
+		        sigesInstance = ((ISIGESInstanceInitializer)DIFIoCRegistry.getRegistry().getImplementation(ISIGESInstanceInitializer.class)).getSIGESInstance(null);
 	             
 
 		      
@@ -184,8 +185,6 @@ public class ItemsDividas extends AlertBusinessLogic {
 	            if(contascorrente.getAlunos() != null)
 	            	numeroAluno = contascorrente.getAlunos().getId().getCodeAluno().toString();
 	            
-	            message = message.replaceAll("@nome", nome);
-	            message = message.replaceAll("@numeroAluno", numeroAluno);
 		        
  	           Map<String, Object> params = new HashMap<String, Object>();
 	            params.put("contascorrente", contascorrente);
@@ -193,6 +192,8 @@ public class ItemsDividas extends AlertBusinessLogic {
 	            DocumentResponseTemplateEngineImpl response = new DocumentResponseTemplateEngineImpl(this.getClass().getSimpleName(), message, params);
 	            
 	            message = response.getResultAsString();
+	            message = message.replaceAll("@nome", nome);
+	            message = message.replaceAll("@numeroAluno", numeroAluno);
 	            
 	            sigesInstance.getSession().getTransaction().commit();
 		        
@@ -206,6 +207,8 @@ public class ItemsDividas extends AlertBusinessLogic {
 		        
 		        retValue = false;
 		        e.printStackTrace();
+		        if (sigesInstance != null && sigesInstance.getSession().getTransaction().isActive())
+		        	sigesInstance.getSession().getTransaction().rollback();
 		        objTrace.doTrace(e.getLocalizedMessage(), 0);
 		        throw new TaskException("Error in run method.", e);
 		    }
