@@ -49,6 +49,8 @@ class ItemsDividaTest {
 				&& answer.contains("<Column id=\"totalPago\" link=\"true\">50.00 EUR</Column>"), answer);
 		assertTrue(answer.contains("<BottomSeparator id=\"7\"><Column colspan=\"2\" cssClass=\"destaque\" id=\"totalDivida\">${6}: 1,350.00 EUR</Column>"), answer);
 		assertTrue(answer.contains("<showPagamentosOnline>false</showPagamentosOnline>"), answer);
+		assertFalse(browser.get("/DIFTasks", "_SR_", "CONTACORRENTE", "_ST_", "1", "_US_", "test-aluno", "_PW_", "pw", "Items_pageCounter", "2")
+				.contains("<Row"));
 	}
 
 	@Test

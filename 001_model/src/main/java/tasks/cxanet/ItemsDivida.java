@@ -108,6 +108,8 @@ public class ItemsDivida extends DIFBusinessLogic
 		try {
 			
 			OrderByClause orderBy = CXAFactoryHome.getFactory().getNewOrderByClause(1);
+			if (pageCounter != null && pageCounter.length() != 0)
+				orderBy.getPagerQuery().setPage(Integer.parseInt(pageCounter));
 
 			if (formDescricao != null) {
 				if (formDescricaoInd != null && formDescricaoInd.length() != 0) {
