@@ -127,6 +127,8 @@ public class ConfigureNavBar extends DIFBusinessLogic {
                 .getParameter("menuServConfigId"));
 
         try {
+            if (generic == null || url == null)
+                return;
 
             NavBarFactory fact = NavBarFactoryHome.getFactory();
             ArrayList<ServiceConfigsData> srvConfs = getServiceConfigs();
@@ -146,11 +148,6 @@ public class ConfigureNavBar extends DIFBusinessLogic {
             quickLinkId = new Integer(fact.newQuickLink(
                     servConfigId.intValue(), type, user, user, publicLink)
                     .getQuikLinkId());
-
-            Element qLinkElem = dom.createElement("QuickLink");
-            qLinkElem.setAttribute("serviceConfigId", servConfigId.toString());
-            qLinkElem.setAttribute("quickLinkId", quickLinkId.toString());
-            dom.getDocumentElement().appendChild(qLinkElem);
 
             char modifier;
             if (url.indexOf("?") == -1) {
@@ -192,6 +189,11 @@ public class ConfigureNavBar extends DIFBusinessLogic {
 
             fact.createQuickLinkOrder(menuServConfigId, servConfigId
                     .shortValue(), quickLinkId.shortValue());
+
+            Element qLinkElem = dom.createElement("QuickLink");
+            qLinkElem.setAttribute("serviceConfigId", servConfigId.toString());
+            qLinkElem.setAttribute("quickLinkId", quickLinkId.toString());
+            dom.getDocumentElement().appendChild(qLinkElem);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -288,6 +290,8 @@ public class ConfigureNavBar extends DIFBusinessLogic {
 
         loadParameters(request);
         try {
+            if (generic == null || url == null)
+                return;
             NavBarFactory fact = NavBarFactoryHome.getFactory();
             fact.updateQuickLink(serviceConfigId, quickLinkId, type,
                     getContext().getDIFUser().getName(), publicLink);
