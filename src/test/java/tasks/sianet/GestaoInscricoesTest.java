@@ -106,6 +106,12 @@ class GestaoInscricoesTest {
 	}
 
 	@Test
+	void anotherPlanWithNoYearPostedDropsTheUnitsThatNoLongerFit() throws Exception {
+		page("ACTION", "HISTORICO", "planoId", "2", "ramoId", "0");
+		assertEquals(null, units());
+	}
+
+	@Test
 	void aYearTheRulesRefuseGoesBackToStage2() throws Exception {
 		String answer = page("ACTION", "HISTORICO", "redirect", "seguinte", "anosCurrId", "4", "planoId", "1", "ramoId", "0");
 		assertTrue(answer.contains("stage=\"2\""), answer);

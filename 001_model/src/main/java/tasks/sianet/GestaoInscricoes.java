@@ -909,7 +909,7 @@ public class GestaoInscricoes extends InscricoesBaseLogic {
 			while (normais.hasNext()) {
 				SessionInscricao inscObj = (SessionInscricao) normais.next();				
 				
-				if(new Integer(inscObj.getAnoCurricular()).compareTo(getAnoCurricular()) > 0
+				if((getAnoCurricular() != null && new Integer(inscObj.getAnoCurricular()).compareTo(getAnoCurricular()) > 0)
 						|| cdPlanoHistorico.compareTo(inscObj.getCdPlano()) != 0
 						|| cdRamoHistorico.compareTo(inscObj.getCdRamo()) != 0
 						|| !periodosDisponiveis.contains(inscObj.getCdDuracao())) {
@@ -955,7 +955,7 @@ public class GestaoInscricoes extends InscricoesBaseLogic {
 					
 					// Same rule as the normal subjects, written as the negation of "fits".
 					// Improvement subjects are not affected by single class changes.
-					if(!(new Integer(inscObj.getAnoCurricular()).compareTo(getAnoCurricular()) <= 0
+					if(!((getAnoCurricular() == null || new Integer(inscObj.getAnoCurricular()).compareTo(getAnoCurricular()) <= 0)
 								&& cdPlanoHistorico.compareTo(inscObj.getCdPlano()) == 0
 								&& cdRamoHistorico.compareTo(inscObj.getCdRamo()) == 0
 								&& periodosDisponiveis.contains(inscObj.getCdDuracao()))) {
