@@ -194,9 +194,9 @@ public class SiaProcess implements IProcess {
             }
 
         } catch (SQLException e) {
-            // A SQLException stops the loop. Periods already processed keep their results, and the
-            // partial results are returned.
+            // A SQLException stops the loop and is rethrown, so no partial results are returned.
             e.printStackTrace();
+            throw new TaskException(e);
         }
 
         return processResults;
