@@ -239,6 +239,10 @@ public class ProcessRequestELearning extends HttpServlet
         catch (Exception e)
         {
             e.printStackTrace();
+            if (!response.isCommitted())
+            {
+                response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            }
         }
 
     }
