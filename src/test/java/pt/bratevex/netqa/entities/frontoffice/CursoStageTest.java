@@ -36,10 +36,11 @@ class CursoStageTest {
 		Db.oracle("DELETE FROM CSE.T_CURSOS WHERE CD_CURSO = 9257");
 		Db.oracle("INSERT INTO CSE.T_CURSOS (CD_CURSO, NM_CURSO) VALUES (9257, 'Outro curso')");
 		Db.oracle("MERGE INTO SIGES.T_TBDEPART (CD_DEPART, DS_DEPART) KEY (CD_DEPART) VALUES (9250, 'Departamento de Gestão')");
-		Db.oracle("DELETE FROM RAC.T_RELATORIO_CURSO WHERE ID IN (9251, 9252)");
-		Db.oracle("INSERT INTO RAC.T_RELATORIO_CURSO VALUES (9251, 9203, ?, 'P', 9251), (9252, 9203, ?, 'R', 9252)", year, year);
-		Db.postgresql("DELETE FROM dif_document WHERE document_id IN (9251, 9252)");
-		Db.postgresql("INSERT INTO dif_document VALUES (9251, 'rac.txt', 'text/plain', 'RAC 9203'::bytea), (9252, 'r.txt', 'text/plain', 'R'::bytea)");
+		Db.oracle("DELETE FROM RAC.T_RELATORIO_CURSO WHERE ID IN (9251, 9252, 9253)");
+		Db.oracle("INSERT INTO RAC.T_RELATORIO_CURSO VALUES (9251, 9203, ?, 'P', 9251), (9252, 9203, ?, 'R', 9252), (9253, 9257, ?, 'P', 9253)", year, year, year);
+		Db.postgresql("DELETE FROM dif_document WHERE document_id IN (9251, 9252, 9253)");
+		Db.postgresql("INSERT INTO dif_document VALUES (9251, 'rac.txt', 'text/plain', 'RAC 9203'::bytea), (9252, 'r.txt', 'text/plain', 'R'::bytea),"
+				+ " (9253, 'o.txt', 'text/plain', 'RAC 9257'::bytea)");
 		Db.postgresql("DELETE FROM dif_cms_content WHERE name IN ('netQA_Curso_Main_9203', 'netQA_Curso_Main_9257')");
 		Db.oracle("MERGE INTO SIGES.T_INDIVIDUO (ID_INDIVIDUO, NM_COMPLETO) KEY (ID_INDIVIDUO) VALUES (9203, 'Ana Docente')");
 		Db.oracle("UPDATE CSP.T_FUNCIONARIOS SET ID_INDIVIDUO = 9203 WHERE CD_FUNCIONARIO = 9203");
@@ -85,6 +86,7 @@ class CursoStageTest {
 		HttpResponse<String> other = browser.send("/page", "stage", "CursoStage", "codeCurso", "9257");
 		assertEquals(302, other.statusCode());
 		assertTrue(other.headers().firstValue("Location").get().endsWith("stage=CursosStage"));
+		assertEquals(403, browser.send("/document", "docID", "9253").statusCode());
 		netQAConfigurations config = netQAConfigurations.getInstance();
 		String mode = config.getFiltrarListasPorRegenciaModo();
 		config.setFiltrarListasPorRegenciaModo("1");

@@ -102,6 +102,8 @@ public class CursoStage extends AbstractEntityPageStage {
 				if (query.count() == 0) {
 					context.addResultMessage("warn", this.stageMessages.get("acessoIndevido"), this.stageMessages.get("acessoIndevidoDesc"), true, true);
 					context.redirectTo(CursosStage.class.getSimpleName());
+					this.siges.getSession().getTransaction().commit();
+					return;
 				}
 			
 			}
