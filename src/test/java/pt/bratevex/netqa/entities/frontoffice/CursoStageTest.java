@@ -155,9 +155,7 @@ class CursoStageTest {
 		for (String indicator : indicators) {
 			String answer = browser.get("/dashboard", "catalog", "netQACatalogInstanceCursos", "area", "alunos", "indicator", indicator,
 					"curso", "9203", "letivo", year);
-			// ALU.01.01.13's SQL has no course token: it counts the year's students of every course.
-			int count = indicator.equals("ALU.01.01.13") ? 3 : 2;
-			assertTrue(answer.matches("(?s).*\"rows\":\\[\\{[^}]*\"value\":" + count + "[,}].*"), indicator + ": " + answer);
+			assertTrue(answer.matches("(?s).*\"rows\":\\[\\{[^}]*\"value\":2[,}].*"), indicator + ": " + answer);
 		}
 		assertTrue(browser.get("/dashboard", "catalog", "netQACatalogInstanceCursos", "area", "alunos", "dashboard", "ALU_DASH_01")
 				.matches("(?s).*\"ALU.02.01.03\".*\"ALU.01.01.03\".*\"ALU.02.02.04\".*"));

@@ -410,7 +410,7 @@ public class CatalogIndicadoresCurso {
         indicatorSQLBuffer.append("       sum(decode(sexo, 'F', 1, 0)) \"value2\"\n");
         indicatorSQLBuffer.append("from   cmenet_alu_01_01_13\n");
         indicatorSQLBuffer.append("where 1=1 :letivo :alu_atv_cse :alu_atv_cxa\n");
-        indicatorSQLBuffer.append(" \n");
+        indicatorSQLBuffer.append(" :curso\n");
         // CUBE on one column gives the same result as ROLLUP: the per-area rows plus one total
         // row. With three areas of 10, 5 and 2 students, the query returns four rows, the fourth
         // being 17.
