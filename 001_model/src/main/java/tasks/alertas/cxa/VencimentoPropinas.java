@@ -74,6 +74,7 @@ public class VencimentoPropinas extends AlertBusinessLogic {
 
     public boolean run() {
         boolean retValue = true;
+        ISIGESInstance sigesInstance = null;
         try {
 
         	
@@ -86,7 +87,7 @@ public class VencimentoPropinas extends AlertBusinessLogic {
 
             
             // get propina e notatario
-            ISIGESInstance sigesInstance = ((ISIGESInstanceInitializer) DIFIoCRegistry
+            sigesInstance = ((ISIGESInstanceInitializer) DIFIoCRegistry
 	                .getRegistry().getImplementation(
 	                        ISIGESInstanceInitializer.class))                            
 	                        .getSIGESInstance(null);
@@ -101,6 +102,10 @@ public class VencimentoPropinas extends AlertBusinessLogic {
             sigesInstance.getSession().beginTransaction();
 
             Itemscc itemConta = sigesInstance.getCXA().getItemsccDataSet().get(itemContaId);
+            Map<String, Object> params = new HashMap<String, Object>();
+            params.put("itemConta", itemConta);
+            DocumentResponseTemplateEngineImpl response = new DocumentResponseTemplateEngineImpl(this.getClass().getSimpleName(), message, params);
+            message = response.getResultAsString();
             // With no item found, the name and student number placeholders are left as they are.
             if(itemConta != null) {            
             	String nome= itemConta.getContascorrentes().getIndividuo().getNome();
@@ -112,11 +117,6 @@ public class VencimentoPropinas extends AlertBusinessLogic {
                 message = message.replaceAll("@nome", nome);
                 message = message.replaceAll("@numeroAluno", numeroAluno);
             }
-            
-            Map<String, Object> params = new HashMap<String, Object>();
-            params.put("itemConta", itemConta);
-            DocumentResponseTemplateEngineImpl response = new DocumentResponseTemplateEngineImpl(this.getClass().getSimpleName(), message, params);
-            message = response.getResultAsString();
             sigesInstance.getSession().getTransaction().commit();            
             
             // fim get propina e notatario
@@ -220,6 +220,8 @@ public class VencimentoPropinas extends AlertBusinessLogic {
             // Always true on success; errors are raised as a TaskException.
             return retValue;
         } catch (Exception e) {
+            if (sigesInstance != null && sigesInstance.getSession().getTransaction().isActive())
+                sigesInstance.getSession().getTransaction().rollback();
             retValue = false;
             e.printStackTrace();
             objTrace.doTrace(e.getLocalizedMessage(), 0);
