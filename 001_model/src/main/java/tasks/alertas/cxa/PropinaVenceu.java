@@ -74,6 +74,7 @@ public class PropinaVenceu extends AlertBusinessLogic {
 
     public boolean run() {
         boolean retValue = true;
+        ISIGESInstance sigesInstance = null;
         try {
 
         	TaskOutputHandler out = this.getContext().getOutputHandler();
@@ -93,7 +94,7 @@ public class PropinaVenceu extends AlertBusinessLogic {
             
             
             // adicionar referencias MB ao corpo da mensagem
-            ISIGESInstance sigesInstance = ((ISIGESInstanceInitializer) DIFIoCRegistry
+            sigesInstance = ((ISIGESInstanceInitializer) DIFIoCRegistry
                     .getRegistry().getImplementation(
                             ISIGESInstanceInitializer.class))                            
                             .getSIGESInstance(null);
@@ -137,10 +138,16 @@ public class PropinaVenceu extends AlertBusinessLogic {
             itemContaId.setItemConta(new Long(request.getStringAttribute("ITEM_CONTA")));
             
             // The item lookup and template rendering run inside this transaction; an exception
-            // before the commit leaves it open.
+            // before the commit rolls it back in the catch block.
             sigesInstance.getSession().beginTransaction();
 
             Itemscc itemConta = sigesInstance.getCXA().getItemsccDataSet().get(itemContaId);
+            Map<String, Object> params = new HashMap<String, Object>();
+            params.put("itemConta", itemConta);
+            // Rendering runs before @nome and @numeroAluno are replaced, so the student's data is
+            // never read as template code.
+            DocumentResponseTemplateEngineImpl response = new DocumentResponseTemplateEngineImpl(this.getClass().getSimpleName(), message, params);
+            message = response.getResultAsString();
             // With no item found, @nome and @numeroAluno stay in the text and the template still
             // receives a null itemConta.
             if(itemConta != null) {            
@@ -154,13 +161,6 @@ public class PropinaVenceu extends AlertBusinessLogic {
                 message = message.replaceAll("@nome", nome);
                 message = message.replaceAll("@numeroAluno", numeroAluno);
             }
-            
-            Map<String, Object> params = new HashMap<String, Object>();
-            params.put("itemConta", itemConta);
-            // Rendering runs after the @ placeholders are replaced, so the template engine sees
-            // the finished text plus itemConta.
-            DocumentResponseTemplateEngineImpl response = new DocumentResponseTemplateEngineImpl(this.getClass().getSimpleName(), message, params);
-            message = response.getResultAsString();
             
             sigesInstance.getSession().getTransaction().commit();            
             
@@ -196,6 +196,8 @@ public class PropinaVenceu extends AlertBusinessLogic {
             // retValue is always true here; failures leave by the TaskException instead.
             return retValue;
         } catch (Exception e) {
+            if (sigesInstance != null && sigesInstance.getSession().getTransaction().isActive())
+                sigesInstance.getSession().getTransaction().rollback();
             retValue = false;
             e.printStackTrace();
             // Traces the failure before wrapping it, so the message is logged even if the caller
