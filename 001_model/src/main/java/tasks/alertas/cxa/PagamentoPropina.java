@@ -103,6 +103,7 @@ public class PagamentoPropina extends AlertBusinessLogic {
 	public boolean run() {
 		  
 		boolean retValue = true;
+		ISIGESInstance sigesInstance = null;
 		 
 	    TaskOutputHandler out = getContext().getOutputHandler();
 	    
@@ -116,7 +117,7 @@ public class PagamentoPropina extends AlertBusinessLogic {
 	        MoedaData moeda = CXAFactoryHome.getFactory().getMoeda(new Integer(request.getStringAttribute("CD_MOEDA")));
 	        
 	        
-	        ISIGESInstance sigesInstance = ((ISIGESInstanceInitializer)DIFIoCRegistry.getRegistry().getImplementation(ISIGESInstanceInitializer.class)).getSIGESInstance(null);
+	        sigesInstance = ((ISIGESInstanceInitializer)DIFIoCRegistry.getRegistry().getImplementation(ISIGESInstanceInitializer.class)).getSIGESInstance(null);
              
             ItemsccId itemContaId = new ItemsccId();
             
@@ -126,6 +127,13 @@ public class PagamentoPropina extends AlertBusinessLogic {
             sigesInstance.getSession().beginTransaction();
             
             Itemscc itemConta = (Itemscc)sigesInstance.getCXA().getItemsccDataSet().get(itemContaId);
+            
+	        Map<String, Object> params = new HashMap<String, Object>();
+            params.put("itemConta", itemConta);
+            
+            DocumentResponseTemplateEngineImpl response = new DocumentResponseTemplateEngineImpl(this.getClass().getSimpleName(), message, params);
+            
+            message = response.getResultAsString();
             
             // If the item is not found, the name and student placeholders stay as they are in the
             // text, and the due date becomes empty.
@@ -146,15 +154,6 @@ public class PagamentoPropina extends AlertBusinessLogic {
 	        // "@data_fim".
 	        message = message.replaceAll("@data_fim", itemConta != null ? DateUtils.simpleDateToString(itemConta.getDateVencimento()) : "");
 	        message = message.replaceAll("@prop_desc", request.getStringAttribute("DS_ITEM"));
-	        
-	        
-	        
-	        Map<String, Object> params = new HashMap<String, Object>();
-            params.put("itemConta", itemConta);
-            
-            DocumentResponseTemplateEngineImpl response = new DocumentResponseTemplateEngineImpl(this.getClass().getSimpleName(), message, params);
-            
-            message = response.getResultAsString();
 	        
             // This first transaction covers only the entity reads and template rendering. The
             // reference lookup afterwards runs outside it.
@@ -225,6 +224,8 @@ public class PagamentoPropina extends AlertBusinessLogic {
 	    } 
 	    catch(Exception e) {
 	        
+	        if (sigesInstance != null && sigesInstance.getSession().getTransaction().isActive())
+	            sigesInstance.getSession().getTransaction().rollback();
 	        retValue = false;
 	        e.printStackTrace();
 	        objTrace.doTrace(e.getLocalizedMessage(), 0);
