@@ -103,6 +103,7 @@ public class LancamentoPautaExpirou extends AlertBusinessLogic {
      */
     public boolean run() {
         boolean retValue = true;
+        ISIGESInstance sigesInstance = null;
         try {
             TaskOutputHandler out = this.getContext().getOutputHandler();
 
@@ -143,7 +144,7 @@ public class LancamentoPautaExpirou extends AlertBusinessLogic {
             mensagemGeral = mensagemGeral.replaceAll("@epoca", mensagemEpocaAvaliacao);
             
             //Calcular o semestre e processar o template da mensagem com a pauta
-            ISIGESInstance sigesInstance = 
+            sigesInstance = 
             		((ISIGESInstanceInitializer)DIFIoCRegistry.getRegistry().getImplementation(ISIGESInstanceInitializer.class)).getSIGESInstance(null);
 			// The pauta and its period are loaded inside a transaction. The template is rendered
 			// with "pauta" as a parameter before the commit, so that lazy associations can still
@@ -152,11 +153,11 @@ public class LancamentoPautaExpirou extends AlertBusinessLogic {
 			Long codePauta = request.getLongAttribute("CD_PAUTA");
 			Pautas pauta = sigesInstance.getLND().getPautasDataSet().get(codePauta);
 			String semestre = pauta.getTablePeriodos().getDescPeriodo();
-			mensagemGeral = mensagemGeral.replaceAll("@semestre", semestre);
 			Map<String, Object> params = new HashMap<String, Object>();
 			params.put("pauta", pauta);
 			DocumentResponseTemplateEngineImpl response = new DocumentResponseTemplateEngineImpl(this.getClass().getSimpleName(), mensagemGeral, params );
 			mensagemGeral = response.getResultAsString();
+			mensagemGeral = mensagemGeral.replaceAll("@semestre", semestre);
 			sigesInstance.getSession().getTransaction().commit();
 			
 
@@ -200,6 +201,8 @@ public class LancamentoPautaExpirou extends AlertBusinessLogic {
 
             BulkMailPersistentPool.getPool().addAction(mail);
         } catch (Exception e) {
+            if (sigesInstance != null && sigesInstance.getSession().getTransaction().isActive())
+                sigesInstance.getSession().getTransaction().rollback();
             retValue = false;
             e.printStackTrace();
             objTrace.doTrace(e.getLocalizedMessage(), 0);
