@@ -1,5 +1,7 @@
 package model.sigesadmin.dao;
 
+import java.util.Objects;
+
 import model.dao.ObjectData;
 
 /**
@@ -35,17 +37,13 @@ public class GroupDefinitionData extends ObjectData {
 		if (obj != null && obj instanceof GroupDefinitionData) {
 			GroupDefinitionData other = (GroupDefinitionData) obj;
 			// A null ID matches only a null ID on the other side.
-			return sameID(other.getItemID(), this.getItemID()) && 
-					sameID(other.getSetID(), this.getSetID()) &&
-					sameID(other.getProfileID(), this.getProfileID()) &&
-					sameID(other.getGroupID(), this.getGroupID());
+			return Objects.equals(other.getItemID(), this.getItemID()) && 
+					Objects.equals(other.getSetID(), this.getSetID()) &&
+					Objects.equals(other.getProfileID(), this.getProfileID()) &&
+					Objects.equals(other.getGroupID(), this.getGroupID());
 		}
 		// Reached for null or for objects of another type, so the result comes from ObjectData.
 		return super.equals(obj);	
-	}
-
-	private static boolean sameID(String a, String b) {
-		return a == null ? b == null : a.equals(b);
 	}
 
 	/**
