@@ -148,6 +148,13 @@ class AlertasTest {
 	}
 
 	@Test
+	void theDescriptionOfAnOverdueFeeIsCopiedAsItIs() throws Exception {
+		String answer = browser.get("/AlertEngine", "alert", "9605", "NR_CONTA", "9601", "ITEM_CONTA", "1", "CD_MOEDA", "961",
+				"VL_MONTANTE", "150", "DS_ITEM", "Propina 1a prestacao (US$ 160)");
+		assertTrue(answer.contains("Propina 1a prestacao (US$ 160), de 150 EUR, venceu"), answer);
+	}
+
+	@Test
 	void itemsDividasListsEachDebtOfTheAccountWhateverItsType() throws Exception {
 		String answer = browser.get("/AlertEngine", "alert", "9606", "NR_CONTA", "9601");
 		assertTrue(answer.contains("Ana Alertas (n.\u00ba 9601)"), answer);

@@ -139,7 +139,7 @@ public class NotaAlterada extends AlertBusinessLogic {
             
             message = response.getResultAsString();
             
-            message = message.replaceAll("@nome", nome);
+            message = message.replace("@nome", nome);
             message = message.replaceAll("@numeroAluno", numeroAluno);
             message = message.replaceAll("@semestre", semestre);
             

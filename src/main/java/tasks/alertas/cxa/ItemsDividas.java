@@ -163,7 +163,9 @@ public class ItemsDividas extends AlertBusinessLogic {
 		        
 		
 		        }
-		        message = message + itemsMessage;
+		        // The items' lines go in after the template engine (at "@items"), so that their
+		        // descriptions are never read as template code.
+		        message = message + "@items";
 		        
 		        message = message + "<br />";
 		      
@@ -192,8 +194,9 @@ public class ItemsDividas extends AlertBusinessLogic {
 	            DocumentResponseTemplateEngineImpl response = new DocumentResponseTemplateEngineImpl(this.getClass().getSimpleName(), message, params);
 	            
 	            message = response.getResultAsString();
-	            message = message.replaceAll("@nome", nome);
+	            message = message.replace("@nome", nome);
 	            message = message.replaceAll("@numeroAluno", numeroAluno);
+	            message = message.replace("@items", itemsMessage);
 	            
 	            sigesInstance.getSession().getTransaction().commit();
 		        

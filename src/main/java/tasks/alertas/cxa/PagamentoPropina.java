@@ -145,7 +145,7 @@ public class PagamentoPropina extends AlertBusinessLogic {
             if(itemConta.getContascorrentes().getAlunos() != null)
             	numeroAluno = itemConta.getContascorrentes().getAlunos().getId().getCodeAluno().toString();
 	        
-	        message = message.replaceAll("@nome", nome);
+	        message = message.replace("@nome", nome);
 	        message = message.replaceAll("@numeroAluno", numeroAluno);
             }
 
@@ -153,7 +153,7 @@ public class PagamentoPropina extends AlertBusinessLogic {
 	        // from being prefixes of one another, for example "@data" would also match inside
 	        // "@data_fim".
 	        message = message.replaceAll("@data_fim", itemConta != null ? DateUtils.simpleDateToString(itemConta.getDateVencimento()) : "");
-	        message = message.replaceAll("@prop_desc", request.getStringAttribute("DS_ITEM"));
+	        message = message.replace("@prop_desc", request.getStringAttribute("DS_ITEM"));
 	        
             // This first transaction covers only the entity reads and template rendering. The
             // reference lookup afterwards runs outside it.

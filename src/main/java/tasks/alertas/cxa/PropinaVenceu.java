@@ -87,9 +87,8 @@ public class PropinaVenceu extends AlertBusinessLogic {
             String valor = request.getStringAttribute("VL_MONTANTE") + " " + moeda.getDsSigla();
 
             
-            // replaceAll treats the replacement as a regex replacement, so a '$' or '\' in DS_ITEM
-            // or the amount can throw or be altered.
-            message = message.replaceAll("@prop_desc", request.getStringAttribute("DS_ITEM"));
+            // replaceAll treats the replacement as a regex replacement, so a '$' or '\' in the
+            // amount can throw or be altered.
             message = message.replaceAll("@valor", valor);
             
             
@@ -144,10 +143,11 @@ public class PropinaVenceu extends AlertBusinessLogic {
             Itemscc itemConta = sigesInstance.getCXA().getItemsccDataSet().get(itemContaId);
             Map<String, Object> params = new HashMap<String, Object>();
             params.put("itemConta", itemConta);
-            // Rendering runs before @nome and @numeroAluno are replaced, so the student's data is
-            // never read as template code.
+            // Rendering runs before @prop_desc, @nome and @numeroAluno are replaced, so the item's
+            // description and the student's data are never read as template code.
             DocumentResponseTemplateEngineImpl response = new DocumentResponseTemplateEngineImpl(this.getClass().getSimpleName(), message, params);
             message = response.getResultAsString();
+            message = message.replace("@prop_desc", request.getStringAttribute("DS_ITEM"));
             // With no item found, @nome and @numeroAluno stay in the text and the template still
             // receives a null itemConta.
             if(itemConta != null) {            
@@ -158,7 +158,7 @@ public class PropinaVenceu extends AlertBusinessLogic {
             		numeroAluno= itemConta.getContascorrentes().getAlunos().getId().getCodeAluno().toString();
             	}
             	
-                message = message.replaceAll("@nome", nome);
+                message = message.replace("@nome", nome);
                 message = message.replaceAll("@numeroAluno", numeroAluno);
             }
             

@@ -114,7 +114,7 @@ public class VencimentoPropinas extends AlertBusinessLogic {
             		numeroAluno= itemConta.getContascorrentes().getAlunos().getId().getCodeAluno().toString();
             	}
             	
-                message = message.replaceAll("@nome", nome);
+                message = message.replace("@nome", nome);
                 message = message.replaceAll("@numeroAluno", numeroAluno);
             }
             sigesInstance.getSession().getTransaction().commit();            
@@ -148,10 +148,10 @@ public class VencimentoPropinas extends AlertBusinessLogic {
             MoedaData moeda = CXAFactoryHome.getFactory().getMoeda( new Integer(request.getStringAttribute("CD_MOEDA")));
             String valor = request.getStringAttribute("VL_MONTANTE") + " " + moeda.getDsSigla();
 
-            // replaceAll uses regex replacement semantics, so '$' or '\' in the values can break
-            // these substitutions.
+            // replaceAll uses regex replacement semantics, so '$' or '\' in the amount can break
+            // its substitution; the description is copied as it is.
             message = message.replaceAll("@dias", days.toString());
-            message = message.replaceAll("@prop_desc", request.getStringAttribute("DS_ITEM"));
+            message = message.replace("@prop_desc", request.getStringAttribute("DS_ITEM"));
             message = message.replaceAll("@valor", valor);
             
             // adicionar referencias MB ao corpo da mensagem

@@ -185,7 +185,7 @@ public class LancamentoPautaExpirou extends AlertBusinessLogic {
                 if (funcionario != null) {
                     mensagemGeral += NetpaAlertaLancamentoPautaExpirouConfiguration.getInstance()
                             .getMensagemFuncionarioAdicionalAoMailBody();
-                    mensagemGeral = mensagemGeral.replaceAll("@nm_docente", funcionario.getNome());
+                    mensagemGeral = mensagemGeral.replace("@nm_docente", funcionario.getNome());
                     mensagemGeral = mensagemGeral.replaceAll("@cd_docente", funcionario.getCodFunc());
                 }
             }
