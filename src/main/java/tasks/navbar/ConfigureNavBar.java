@@ -1,5 +1,7 @@
 package tasks.navbar;
 
+import controller.exceptions.TaskException;
+
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,6 +98,7 @@ public class ConfigureNavBar extends DIFBusinessLogic {
 
         } catch (Exception sqle) {
             sqle.printStackTrace();
+            throw new TaskException(sqle);
         }
     }
 
@@ -196,6 +199,7 @@ public class ConfigureNavBar extends DIFBusinessLogic {
             dom.getDocumentElement().appendChild(qLinkElem);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new TaskException(e);
         }
     }
 
@@ -279,6 +283,7 @@ public class ConfigureNavBar extends DIFBusinessLogic {
             dom.getDocumentElement().appendChild(qLinkElem);
         } catch (SQLException sqle) {
             sqle.printStackTrace();
+            throw new TaskException(sqle);
         }
     }
 
@@ -384,6 +389,7 @@ public class ConfigureNavBar extends DIFBusinessLogic {
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw new TaskException(e);
         }
     }
 }

@@ -93,6 +93,8 @@ class ConfigureNavBarTest {
 		assertNull(Db.postgresqlValue("SELECT 1 FROM quick_link WHERE service_configuration_id = 9702"));
 		assertNull(Db.postgresqlValue("SELECT 1 FROM quick_link_order WHERE service_configuration_id = 9702"));
 		assertNull(Db.postgresqlValue("SELECT 1 FROM dif_message_translation WHERE message_id = ?", Long.valueOf(nameMessage)));
+		// Gone, it cannot be deleted again: the answer tells of the failure.
+		assertTrue(call("deleteQuickLink", "serviceConfigId", "9702", "quickLinkId", generic).contains("<Error>"));
 	}
 
 	@Test
